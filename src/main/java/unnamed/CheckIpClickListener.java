@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import vpn.client.activity.MainActivity;
+import vpn.client.activity.MainActivity_ViewBinding;
+
+/**
+ * Debounced home IP-check handler. Rapid repeat taps are dropped, and the click goes to the
+ * activity.
+ */
+public class CheckIpClickListener extends DebouncingOnClickListener {
+
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
+
+    public CheckIpClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onIvHomeCheckIpClicked();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import vpn.client.activity.MainActivity;
+import vpn.client.activity.MainActivity_ViewBinding;
+
+/**
+ * Debounced gift handler. Repeat taps are dropped, and the click goes to doOpenGift.
+ */
+public class GiftClickListener extends DebouncingOnClickListener {
+
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
+
+    public GiftClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.doOpenGift();
+    }
+}

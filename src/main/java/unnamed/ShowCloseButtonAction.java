@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+class ShowCloseButtonAction implements FinishListener {
+    final SplashAdManager owner;
+
+    ShowCloseButtonAction(SplashAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinished() {
+        SplashAdManager splashAdManager = this.owner;
+        splashAdManager.closeButton.setVisibility(View.VISIBLE);
+    }
+}
