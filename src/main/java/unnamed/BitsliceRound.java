@@ -1,6 +1,6 @@
 /*
  * Runs a long, fixed sequence of AND, AND-NOT, OR and XOR assignments over numbered fields of a
- * CipherState that is shared by reference with whoever built this object. processBlock takes no
+ * CipherState that is shared by reference with whoever built this object. transform takes no
  * data from its byte arrays: every value it reads comes from the state object, and every result
  * goes back into it, so callers see the effect only through that state. Fields play two roles.
  * Some are folded in place by XOR with a freshly computed value and so act as both input and
@@ -17,14 +17,14 @@ package unnamed;
 final class BitsliceRound implements BlockTransform
 {
   /**
-   * Stored exactly as passed to the constructor; every assignment in processBlock writes through
+   * Stored exactly as passed to the constructor; every assignment in transform writes through
    * this reference, so the effect outlives the call.
    */
   private final CipherState state;
 
   /**
    * Performs no check, so a null state is accepted here; it only fails at the first field access
-   * in processBlock, with a NullPointerException.
+   * in transform, with a NullPointerException.
    */
   BitsliceRound(CipherState state)
   {
@@ -36,7 +36,7 @@ final class BitsliceRound implements BlockTransform
    * shared state. Neither block argument is read or written here.
    */
   @Override
-  public final void processBlock(byte[] input, byte[] output)
+  public final void transform(byte[] input, byte[] output)
   {
     // t0 through t4 are read before this method assigns them, so their values on entry are inputs.
     // t0 & ~t1 clears every bit of t0 where t1 is set: with t0=1, t1=1 the bit becomes 0; with

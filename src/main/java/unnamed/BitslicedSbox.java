@@ -9,7 +9,7 @@ final class BitslicedSbox implements BlockTransform {
 
     /**
      * The reference is kept exactly as given. A null state is not rejected here; it fails with
-     * NullPointerException at the first field access in substitute.
+     * NullPointerException at the first field access in transform.
      */
     BitslicedSbox(CipherState cipherState) {
         this.state = cipherState;
@@ -26,7 +26,7 @@ final class BitslicedSbox implements BlockTransform {
      * rewrites partway through.
      */
     @Override
-    public final void substitute(byte[] input, byte[] output)
+    public final void transform(byte[] input, byte[] output)
     {
         // Fields are reused as scratch, so a name means only its latest assignment above.
         // Reordering or merging steps changes the result even when each step looks local. Example

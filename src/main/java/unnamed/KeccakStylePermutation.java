@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds one CipherState and rewrites its numbered words each time permute runs. Every result stays
+ * Holds one CipherState and rewrites its numbered words each time transform runs. Every result stays
  * in that object, so this class keeps no values of its own, and two instances built on the same
  * CipherState change the same words.
  */
@@ -14,8 +14,8 @@ implements BlockTransform
     private final CipherState state;
 
     /**
-     * Keeps the reference it is given, not a copy, so the caller's CipherState is the one permute
-     * changes. A null is stored as it is, and permute then throws NullPointerException on its
+     * Keeps the reference it is given, not a copy, so the caller's CipherState is the one transform
+     * changes. A null is stored as it is, and transform then throws NullPointerException on its
      * first field access.
      */
     KeccakStylePermutation(CipherState state)
@@ -25,7 +25,7 @@ implements BlockTransform
 
     // Bitsliced boolean circuit that updates the shared state words in place; the byte arrays are not read.
     @Override
-    public final void permute(byte[] buf, byte[] buf2)
+    public final void transform(byte[] buf, byte[] buf2)
     {
         // Only &, |, ^ and ~ appear in this method, so each bit position of the words is computed
         // on its own. There are no carries, shifts or overflow, and the result at a bit does not

@@ -13,7 +13,7 @@ final class RoundFunction2 implements BlockTransform {
 
 
     /**
-     * A null argument is accepted here and only fails, with a NullPointerException, when permute
+     * A null argument is accepted here and only fails, with a NullPointerException, when transform
      * first reads the state.
      */
     RoundFunction2(CipherState cipherState) {
@@ -29,7 +29,7 @@ final class RoundFunction2 implements BlockTransform {
      * only read here, never written.
      */
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         state.x1 = state.x26 & state.x66;
         // Reads x139 as it entered the method. The later x26 & x139 step overwrites it, so this
         // must stay above that step.

@@ -13,7 +13,7 @@ final class StateMixer implements BlockTransform {
     /**
      * The reference is kept as given, so this mixer and any other holder of the same CipherState
      * see each other's field changes. A null state is not rejected here; it fails with a
-     * NullPointerException at the first field access in mixState.
+     * NullPointerException at the first field access in transform.
      */
     StateMixer(CipherState state) {
         this.state = state;
@@ -22,7 +22,7 @@ final class StateMixer implements BlockTransform {
     // Updates the shared state words in place through a fixed sequence of
     // boolean operations; the byte array arguments are not read.
     @Override
-    public final void mixState(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Neither array is dereferenced, so null arrays are accepted and output is left as it was;
         // the results exist only in the state fields. Every step reads and rewrites shared fields,
         // so two calls on the same CipherState must not overlap. Each call also starts from

@@ -8,15 +8,15 @@ package unnamed;
 final class StateMixerImpl implements BlockTransform {
 
 	/**
-	 * Holds the reference passed to the constructor, not a copy, so every mix call changes the
-	 * object the caller supplied and any other holder of it sees the new words. Inside mix this
+	 * Holds the reference passed to the constructor, not a copy, so every transform call changes the
+	 * object the caller supplied and any other holder of it sees the new words. Inside transform this
 	 * name is shadowed by the byte array parameter also called state, which is why every access
 	 * there is written as this.state.
 	 */
 	private final CipherState state;
 
 	/**
-	 * Stores the given state without checking it. Every statement in mix dereferences this field,
+	 * Stores the given state without checking it. Every statement in transform dereferences this field,
 	 * so a null passed here surfaces as a NullPointerException on the first mix call.
 	 */
 	StateMixerImpl(CipherState cipherState) {
@@ -30,7 +30,7 @@ final class StateMixerImpl implements BlockTransform {
 	 * Both arrays are ignored; only the state words are read and updated.
 	 */
 	@Override
-	public final void mix(byte[] key, byte[] state) {
+	public final void transform(byte[] key, byte[] state) {
 		// The body is one straight-line sequence, and most fields serve as scratch that is
 		// rewritten many times. Each step reads whatever the latest earlier write left, so moving
 		// a line, even one that looks independent, changes later results. w377 is written here

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * The words that the bitsliced cipher steps read and write, one int field for each name they use.
+ */
+final class CipherState {
+    int iz, ja, jb, jc, jd, je, jf, jg, jh, ji, jj, jk, jl, jm, jn, jo;
+    int jp, jq, jr, js, jt, ju, jv, jw, jx, jy, jz, ka, kb, kc, kd, ke;
+    int kf, kg, kh, ki, kj, kk, kl, km, kn, ko, kp, kq, kr, ks, kt, ku;
+    int kv, kw, kx, ky, kz, la, lb, lc, ld, le, lf, lg, lh, li, lj, lk;
+    int ll, lm, ln, lo, lp, lq, lr, ls, lt, lu, lv, lw, lx, ly, lz, ma;
+    int mb, mc, md, me, mf, mg, mh, mi, mj, mk, ml, mm, mn, mo, mp, mq;
+    int mr, ms, mt, mu, mv, mw, mx, my, mz, na, nb, nc, nd, ne, nf, ng;
+    int nh, ni, nj, nk, nl, nm, nn, no, np, nq, nr, ns, nt, nu, nv, nw;
+    int nx, ny, nz, oa, ob, oc, od, oe, of, og, oh, oi, oj, ok, ol, om;
+    int on, oo, op, oq, or, os, ot, ou, ov, ow, ox, oy, oz, pa, pb, pc;
+    int pd, pe, pf, pg, ph, pi, pj, pk, pl, pm, pn, po, pp, pq, pr, ps;
+    int pt, pu, pv, pw, px, py, pz, qa, qb, qc, qd, qe, qf, s0, s1, s10;
+    int s100, s101, s102, s103, s104, s105, s106, s107, s108, s109, s11, s110, s111, s112, s113, s114;
+    int s115, s116, s117, s118, s119, s12, s120, s121, s122, s123, s124, s125, s126, s127, s128, s129;
+    int s13, s130, s131, s132, s133, s134, s135, s136, s137, s138, s139, s14, s140, s141, s142, s143;
+    int s144, s145, s146, s147, s148, s149, s15, s150, s151, s152, s153, s154, s155, s156, s157, s158;
+    int s159, s16, s160, s161, s162, s163, s164, s165, s166, s167, s168, s169, s17, s170, s171, s18;
+    int s19, s2, s20, s21, s22, s23, s24, s25, s26, s27, s28, s29, s3, s30, s31, s32;
+    int s33, s34, s35, s36, s37, s38, s39, s4, s40, s41, s42, s43, s44, s45, s46, s47;
+    int s48, s49, s5, s50, s51, s52, s53, s54, s55, s56, s57, s58, s59, s6, s60, s61;
+    int s62, s63, s64, s65, s66, s67, s68, s69, s7, s70, s71, s72, s73, s74, s75, s76;
+    int s77, s78, s79, s8, s80, s81, s82, s83, s85, s86, s87, s88, s89, s9, s90, s91;
+    int s92, s93, s94, s95, s96, s97, s98, s99, t0, t1, t10, t100, t101, t102, t103, t104;
+    int t105, t106, t107, t108, t109, t11, t110, t111, t112, t113, t114, t115, t116, t117, t118, t119;
+    int t12, t120, t121, t122, t123, t124, t125, t126, t127, t128, t129, t13, t130, t131, t132, t133;
+    int t134, t135, t136, t137, t138, t139, t14, t140, t141, t142, t143, t144, t145, t146, t147, t148;
+    int t149, t15, t150, t151, t152, t153, t154, t155, t156, t157, t158, t159, t16, t160, t161, t162;
+    int t17, t18, t19, t2, t20, t21, t22, t23, t24, t25, t26, t27, t28, t29, t3, t30;
+    int t31, t32, t33, t34, t35, t36, t37, t38, t39, t4, t40, t41, t42, t43, t44, t45;
+    int t46, t47, t48, t49, t5, t50, t51, t52, t53, t54, t55, t56, t57, t58, t59, t6;
+    int t60, t61, t62, t63, t64, t65, t66, t67, t68, t69, t7, t70, t71, t72, t73, t74;
+    int t75, t76, t77, t78, t79, t8, t80, t81, t82, t83, t84, t85, t86, t87, t88, t89;
+    int t9, t90, t91, t92, t93, t94, t95, t96, t97, t98, t99, w0, w1, w10, w100, w101;
+    int w102, w103, w104, w105, w106, w107, w108, w109, w11, w110, w111, w112, w113, w114, w115, w116;
+    int w117, w118, w119, w12, w120, w121, w122, w123, w124, w125, w126, w127, w128, w129, w13, w130;
+    int w131, w132, w133, w134, w135, w136, w137, w138, w139, w14, w140, w141, w142, w143, w144, w145;
+    int w146, w147, w148, w149, w15, w150, w151, w152, w153, w154, w155, w156, w157, w158, w159, w16;
+    int w17, w18, w19, w2, w20, w21, w22, w23, w24, w25, w259, w26, w260, w261, w262, w263;
+    int w264, w265, w266, w267, w268, w269, w27, w270, w272, w273, w274, w275, w276, w277, w278, w279;
+    int w28, w280, w281, w282, w283, w284, w285, w286, w287, w288, w29, w290, w291, w292, w293, w294;
+    int w295, w296, w297, w298, w299, w3, w30, w300, w301, w303, w304, w306, w307, w308, w309, w31;
+    int w311, w312, w313, w315, w316, w317, w318, w319, w32, w320, w321, w322, w323, w324, w325, w326;
+    int w327, w328, w329, w33, w330, w331, w332, w333, w334, w335, w336, w337, w338, w339, w34, w340;
+    int w341, w343, w344, w345, w346, w347, w348, w35, w350, w351, w352, w353, w354, w355, w356, w357;
+    int w358, w359, w36, w360, w361, w362, w363, w364, w365, w366, w367, w369, w37, w370, w371, w372;
+    int w373, w374, w375, w376, w377, w378, w379, w38, w380, w381, w382, w383, w384, w385, w386, w387;
+    int w388, w389, w39, w390, w391, w392, w393, w394, w395, w396, w397, w398, w399, w4, w40, w400;
+    int w401, w402, w403, w404, w405, w406, w408, w409, w41, w410, w411, w412, w413, w414, w416, w417;
+    int w418, w419, w42, w420, w421, w422, w423, w43, w44, w45, w46, w47, w48, w49, w5, w50;
+    int w51, w52, w53, w54, w55, w56, w57, w58, w59, w6, w60, w61, w62, w63, w64, w65;
+    int w66, w67, w68, w69, w7, w70, w71, w72, w73, w74, w75, w76, w77, w78, w79, w8;
+    int w80, w81, w82, w83, w84, w85, w86, w87, w88, w89, w9, w90, w91, w92, w93, w94;
+    int w95, w96, w97, w98, w99, x0, x1, x10, x100, x101, x102, x104, x105, x108, x109, x11;
+    int x110, x111, x112, x113, x114, x115, x117, x118, x119, x12, x121, x122, x123, x124, x125, x126;
+    int x127, x128, x13, x130, x131, x132, x133, x134, x135, x136, x137, x138, x139, x14, x140, x141;
+    int x142, x143, x144, x145, x147, x148, x149, x15, x150, x151, x153, x154, x155, x156, x157, x158;
+    int x160, x161, x162, x163, x164, x165, x166, x167, x168, x17, x171, x172, x173, x174, x175, x176;
+    int x177, x178, x179, x18, x180, x181, x182, x183, x184, x185, x186, x187, x19, x2, x20, x21;
+    int x23, x24, x26, x27, x28, x29, x3, x30, x31, x33, x34, x35, x36, x37, x38, x39;
+    int x4, x40, x41, x42, x43, x44, x45, x47, x48, x49, x5, x50, x51, x52, x53, x55;
+    int x56, x57, x58, x6, x60, x63, x64, x65, x66, x67, x68, x69, x7, x70, x71, x72;
+    int x73, x74, x76, x78, x8, x81, x82, x83, x84, x85, x86, x87, x88, x89, x90, x91;
+    int x92, x93, x94, x95, x96, x97, x98, x99;
+}
