@@ -27,9 +27,9 @@ public class NativeAdViewImpl implements MatrixNativeAdViewListener {
         try {
             Picasso.get()
                     .load(url)
-                    .a()
-                    .a(R.drawable.nativead_ic_loading_placeholder)
-                    .a(container);
+                    .fit()
+                    .placeholder(R.drawable.nativead_ic_loading_placeholder)
+                    .into(container);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -50,8 +50,8 @@ public class NativeAdViewImpl implements MatrixNativeAdViewListener {
 
             Picasso.get()
                     .load(url)
-                    .a((int)(10 * density), (int)(10 * density))
-                    .a(container);
+                    .resize((int)(10 * density), (int)(10 * density))
+                    .into(container);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -64,8 +64,8 @@ public class NativeAdViewImpl implements MatrixNativeAdViewListener {
         try {
             Picasso.get()
                     .load(url)
-                    .a(R.drawable.nativead_banner_mrec_loading_placeholder)
-                    .a(container);
+                    .placeholder(R.drawable.nativead_banner_mrec_loading_placeholder)
+                    .into(container);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

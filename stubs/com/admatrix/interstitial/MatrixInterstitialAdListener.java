@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ad mediation library, which is not served here. No ad ever fills: each load
+ * ends in the listener's failure callback, once for each channel of the priority list.
+ */
+package com.admatrix.interstitial;
+
+import com.admatrix.Channel;
+import com.admatrix.GenericAd;
+
+public interface MatrixInterstitialAdListener {
+    void onAdFailedToLoad(GenericAd ad, Channel channel, String error, int errorCode);
+    void onAdLoaded(GenericAd ad);
+    void onAdClicked(GenericInterstitialAd ad);
+    void onAdImpression(GenericInterstitialAd ad);
+    void onAdDismissed(GenericInterstitialAd ad);
+}

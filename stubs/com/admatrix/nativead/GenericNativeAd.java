@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ad mediation library, which is not served here. No ad ever fills: each load
+ * ends in the listener's failure callback, once for each channel of the priority list.
+ */
+package com.admatrix.nativead;
+
+import com.admatrix.GenericAd;
+
+public abstract class GenericNativeAd extends GenericAd {
+}

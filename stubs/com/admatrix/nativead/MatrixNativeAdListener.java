@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad mediation library, which is not served here. No ad ever fills: each load
+ * ends in the listener's failure callback, once for each channel of the priority list.
+ */
+package com.admatrix.nativead;
+
+import com.admatrix.Channel;
+import com.admatrix.GenericAd;
+
+public interface MatrixNativeAdListener {
+    void onAdFailedToLoad(GenericAd ad, Channel channel, String error, int errorCode);
+    void onAdLoaded(GenericAd ad);
+    void onAdClicked(GenericNativeAd ad);
+    void onAdImpression(GenericNativeAd ad);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad mediation library, which is not served here. No ad ever fills: each load
+ * ends in the listener's failure callback, once for each channel of the priority list.
+ */
+package com.admatrix.nativead;
+
+public enum TextStyle {
+    NORMAL, BOLD
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the VPN service SDK (sign-in, credentials, server list, connection state), which
+ * is not served here. It builds no tunnel: connecting moves the state to CONNECTED and
+ * disconnecting moves it back. The server list comes from the data file caketube-servers.json in
+ * stubs/, or from the file that the system property caketube.servers names.
+ */
+package com.caketube.exceptions;
+
+/** The session is not signed in. */
+public class UnauthorizedException extends Exception {
+    public UnauthorizedException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the VPN service SDK (sign-in, credentials, server list, connection state), which
+ * is not served here. It builds no tunnel: connecting moves the state to CONNECTED and
+ * disconnecting moves it back. The server list comes from the data file caketube-servers.json in
+ * stubs/, or from the file that the system property caketube.servers names.
+ */
+package com.caketube.pojo;
+
+import java.util.List;
+
+public class ServersResponse {
+    private final List<ServerItem> countries;
+
+    public ServersResponse(List<ServerItem> countries) {
+        this.countries = countries;
+    }
+
+    public List<ServerItem> getCountries() {
+        return countries;
+    }
+}
