@@ -4,7 +4,10 @@ import android.app.Application;
 import com.caketube.ApiException;
 import com.caketube.ResponseCallback;
 import com.caketube.VpnClient;
+import unnamed.ConsentManager;
+import unnamed.ConsentViewerIntentBuilder;
 import unnamed.ServerManager;
+import vpn.client.R;
 
 /**
  * The application object; screens and receivers reach the app-wide parts through getInstance.
@@ -25,6 +28,9 @@ public class MainApplication extends Application {
         vpnClient = new VpnClient(this);
         serverManager = new ServerManager(this, vpnClient);
         signIn();
+        ConsentManager.init(this, new ConsentViewerIntentBuilder()
+                .setFirstDocUrl(getString(R.string.terms_of_service_url))
+                .setSecondDocUrl(getString(R.string.privacy_policy_url)));
     }
 
     /** Signs in to the VPN service; a failure is only logged, connecting then asks again. */

@@ -67,7 +67,7 @@ public class SplashActivity extends ObSplashActivity {
         List<OnboardingItem> pages = new ArrayList<>();
         TextConfig titleConfig = new TextConfig();
         titleConfig.a(true);
-        titleConfig.a(R.dimen.font_desc_input);
+        titleConfig.b(R.dimen.font_desc_input);
 
         TextConfig descConfig = new TextConfig();
         descConfig.a(R.color.app_title_color);
