@@ -10,15 +10,19 @@ import vpn.client.billing.BillingInfo;
  */
 public class AppSettings {
     private static AppSettings instance;
+    private final Context appContext;
     private final SharedPreferences prefs;
 
-    private AppSettings(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+    private AppSettings(Context appContext) {
+        this.appContext = appContext;
+        prefs = appContext.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
     }
 
+    /** The settings of the context's application. */
     public static synchronized AppSettings getInstance(Context context) {
-        if (instance == null) {
-            instance = new AppSettings(context);
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.appContext != appContext) {
+            instance = new AppSettings(appContext);
         }
         return instance;
     }

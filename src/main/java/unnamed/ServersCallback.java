@@ -39,8 +39,8 @@ public class ServersCallback implements ResponseCallback{
         // An empty list shows the no-data view and leaves the adapter's existing items untouched.
         if (!countries.isEmpty()) {
             activity.mNodataView.setVisibility(View.GONE);
-            SelectLocationActivity.getAdapter(activity).clear();
-            SelectLocationActivity.getAdapter(activity).setCurrentLocation(SelectLocationActivity.getCurrentLocation(activity));
+            SelectLocationActivity.getAdapter(activity).clearServers();
+            SelectLocationActivity.getAdapter(activity).setSelectedCountry(SelectLocationActivity.getSelectedCountry(activity));
 
             for(ServerItem item : countries) {
                 // A country that throws during conversion is skipped, so one bad entry does not
@@ -53,7 +53,7 @@ public class ServersCallback implements ResponseCallback{
             // A fixed entry with -1 servers and 1.0 is always placed first, ahead of every
             // country.
             array.add(0, new MyServerItem(activity.getResources().getString(2131820875), -1, 1.0));
-            SelectLocationActivity.getAdapter(activity).setItems(array);
+            SelectLocationActivity.getAdapter(activity).addServers(array);
         } else {
             activity.mNodataView.setVisibility(View.VISIBLE);
         }

@@ -338,6 +338,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void selectCountry() {
+        startActivity(new Intent(this, SelectLocationActivity.class));
     }
 
     public void doOpenGift() {
