@@ -6,6 +6,7 @@ import com.caketube.ResponseCallback;
 import com.caketube.VpnClient;
 import unnamed.ConsentManager;
 import unnamed.ConsentViewerIntentBuilder;
+import unnamed.ImageLoader;
 import unnamed.ServerManager;
 import vpn.client.R;
 
@@ -28,6 +29,7 @@ public class MainApplication extends Application {
         vpnClient = new VpnClient(this);
         serverManager = new ServerManager(this, vpnClient);
         signIn();
+        ImageLoader.initialize();
         ConsentManager.init(this, new ConsentViewerIntentBuilder()
                 .setFirstDocUrl(getString(R.string.terms_of_service_url))
                 .setSecondDocUrl(getString(R.string.privacy_policy_url)));

@@ -3,6 +3,7 @@ package unnamed;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.common.ResponseType;
 import com.androidnetworking.error.ANError;
+import okhttp3.Response;
 
 /**
  * Runnable to execute the request and deliver its result
@@ -40,7 +41,7 @@ public class ApiRequestRunnable implements Runnable {
 
     private void executeStandard() {
 
-        HttpResponse response = null;
+        Response response = null;
         try {
             response = RequestExecutor.performStandardRequest(request);
             // A null response becomes a connection error with no cause attached.
@@ -89,7 +90,7 @@ public class ApiRequestRunnable implements Runnable {
      */
     private void executePrefetch() {
 
-        HttpResponse response;
+        Response response;
         try {
             response = RequestExecutor.performPrefetchRequest(request);
             if (response == null) {
@@ -112,7 +113,7 @@ public class ApiRequestRunnable implements Runnable {
      * Same flow as executeStandard, but the call goes through performCustomRequest.
      */
     private void executeCustom() {
-        HttpResponse response = null;
+        Response response = null;
         try {
             response = RequestExecutor.performCustomRequest(request);
             if (response == null) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-final class AuthenticationInterceptor implements RequestInterceptor {
+final class AuthenticationInterceptor implements Interceptor {
 
     final ApiClient client;
 
@@ -11,10 +13,10 @@ final class AuthenticationInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public HttpResponse intercept(InterceptorChain interceptorChain) throws IOException {
+    public Response intercept(Interceptor.Chain interceptorChain) throws IOException {
         // The request proceeds unchanged. The response is then rebuilt with its body wrapped
         // together with the client's listener.
-        HttpResponse response = interceptorChain.proceed(interceptorChain.request());
+        Response response = interceptorChain.proceed(interceptorChain.request());
 
         return response.newBuilder().body(
                 new AuthenticatedRequest(response.body(), client.getListener())

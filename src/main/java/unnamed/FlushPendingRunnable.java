@@ -12,13 +12,13 @@ class FlushPendingRunnable implements Runnable {
      */
     @Override
     public void run() {
-        for (ImageRequestHolder holder : owner.readyResults.values()) {
+        for (ImageRequestHolder holder : owner.batchedResponses.values()) {
             for (ImageContainer container : holder.containers) {
                 if (container.listener == null) {
                     continue;
                 }
                 if (holder.getError() == null) {
-                    container.result = holder.result;
+                    container.result = holder.responseBitmap;
                     container.listener.onResponse(container, false);
                 } else {
                     container.listener.onError(holder.getError());
@@ -27,7 +27,7 @@ class FlushPendingRunnable implements Runnable {
         }
 
         // Clears delivered results and marks no delivery pending.
-        owner.readyResults.clear();
-        owner.pendingDelivery = null;
+        owner.batchedResponses.clear();
+        owner.pendingRunnable = null;
     }
 }

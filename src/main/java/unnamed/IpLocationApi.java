@@ -22,7 +22,7 @@ class IpLocationApi implements IpLocationSource {
     @Override
     public Single<String> fetchIp(String ip) {
         BuiltRequest request = NetworkRequestFactory.newRequest(url)
-                .addParameter("ip", ip)
+                .addQueryParameter("ip", ip)
                 .setPriority(Priority.MEDIUM)
                 .setTag(getTag())
                 .build();

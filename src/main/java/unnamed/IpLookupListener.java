@@ -10,5 +10,7 @@ public interface IpLookupListener {
 
     void onError(Throwable e);
 
-    void onStart();
+    void onLookupStart();
+
+    void onCancelled();
 }

@@ -34,7 +34,7 @@ class IpLookupObserver extends DisposableSingleObserver<IpInfo> {
         reportThread.start();
 
         if (manager.listener != null) {
-            manager.listener.onStart();
+            manager.listener.onLookupStart();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class VersionInfoRepository implements LatestReleaseApi {
         String dev_key = (LatestRelease.getInstance() != null
                 && LatestRelease.getInstance().getOptions() != null)
                 ? LatestRelease.getInstance().getOptions().getDevKey() : "";
-        return NetworkRequestFactory.create(new String(Base64.decode("aHR0cDovL21hcmtldC5wbGF5dXAubW9iaS9sYXRlc3Q", 8)))
+        return NetworkRequestFactory.newRequest(new String(Base64.decode("aHR0cDovL21hcmtldC5wbGF5dXAubW9iaS9sYXRlc3Q", 8)))
                 .setTag("REQ_UPDATE_APP_INFO")
                 .setPriority(Priority.HIGH)
                 .addHeader("User-Agent", System.getProperty("http.agent"))

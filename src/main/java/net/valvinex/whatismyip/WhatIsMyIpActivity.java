@@ -27,19 +27,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.androidnetworking.error.ANError;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
 
 import net.valvinex.whatismyip.loadingview.ThreeDotLoadingView;
 
-import unnamed.ClientDownloader;
 import unnamed.HttpClientBuilder;
 import unnamed.IpInfo;
 import unnamed.IpLocationManager;
 import unnamed.IpLookupListener;
 import unnamed.NetworkChangeReceiver;
-import unnamed.PicassoBuilder;
 
 /**
  * includes ip addresses and details (country name, city name, region name, ...)
@@ -211,16 +210,16 @@ public class WhatIsMyIpActivity extends AppCompatActivity implements IpLookupLis
   }
 
   private void initPicasso() {
-    picasso = new PicassoBuilder(this)
-        .setDownloader(createHttpClient())
-        .setListener((picasso, uri, exception) -> logPicassoError(picasso, uri, exception))
+    picasso = new Picasso.Builder(this)
+        .downloader(createHttpClient())
+        .listener((picasso, uri, exception) -> logPicassoError(picasso, uri, exception))
         .build();
   }
 
   private void registerNetworkReceiver() {
     Context context = this;
     try {
-      networkReceiver = new NetworkChangeReceiver(context);
+      networkReceiver = new NetworkChangeReceiver(this);
       IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
       registerReceiver(networkReceiver, intentFilter);
     } catch (Exception e) {
@@ -307,8 +306,8 @@ public class WhatIsMyIpActivity extends AppCompatActivity implements IpLookupLis
         .setListener(this);
   }
 
-  protected ClientDownloader createHttpClient() {
-    return new ClientDownloader(new HttpClientBuilder().build());
+  protected OkHttp3Downloader createHttpClient() {
+    return new OkHttp3Downloader(new HttpClientBuilder().build());
   }
 
   /**
@@ -359,6 +358,14 @@ public class WhatIsMyIpActivity extends AppCompatActivity implements IpLookupLis
   @Override
   public void onLoading() {
 
+  }
+
+  /**
+   * A lookup started: the loaders show until its result.
+   */
+  @Override
+  public void onLookupStart() {
+    resetViews();
   }
 
   private void setNoNetworkDialogVisible(boolean visible){

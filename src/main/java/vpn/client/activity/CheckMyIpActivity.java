@@ -41,15 +41,15 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
     initPicasso();
   }
 
-  @Override public void g() {
-    super.g();
-    // nativeAd is only assigned in f(), so f() must have run before this call.
+  @Override public void loadIpInfo() {
+    super.loadIpInfo();
+    // nativeAd is only assigned in getAdView(), so getAdView() must have run before this call.
     nativeAd.load();
   }
 
-  @Override public View f() {
+  @Override public View getAdView() {
     MatrixNativeAdView adView = new MatrixNativeAdView(this);
-    // The ad is bound to the view returned here. It does not load until g().
+    // The ad is bound to the view returned here. It does not load until loadIpInfo().
     nativeAd = new MatrixNativeAd.Builder(this).setAdMobOptions(new AdMobNativeOptions.Builder()
         .setEnabled(RemoteConfigManager.getInstance().isAdMobEnabled("nt_check_my_ip_live"))
         .setAdUnitId(RemoteConfigManager.getInstance().getAdUnitId("nt_check_my_ip", "Y2EtYXBwLXB1Yi05NTc0OTMyNDQ5OTE1NjYwLzY3NDU5ODgyMDk="))
@@ -66,19 +66,19 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
     return adView;
   }
 
-  @Override public void b() {
-    super.b();
+  @Override public void onLookupStart() {
+    super.onLookupStart();
     Toast.makeText(this, "Locating Your IP Address", Toast.LENGTH_SHORT).show();
   }
 
-  @Override public void a(Throwable cause) {
-    super.a(cause);
+  @Override public void onError(Throwable cause) {
+    super.onError(cause);
     Toast.makeText(this, "Locating Failed! Try Again", Toast.LENGTH_SHORT).show();
     cause.printStackTrace();
   }
 
-  @Override public void a() {
-    super.a();
+  @Override public void onLoading() {
+    super.onLoading();
     Toast.makeText(this, "Locating Completed!", Toast.LENGTH_SHORT).show();
     // The count grows and is stored even after the app is rated. Only the dialog is gated by the
     // rated flag.
@@ -89,7 +89,7 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
     if (!AppSettings.getInstance(this).isRated()) {
       if (cmicounter % 5 == 0) {
         RatingDialog ratingDialog = new RatingDialog(this, false);
-        ratingDialog.display();
+        ratingDialog.showDialog();
       }
     }
   }

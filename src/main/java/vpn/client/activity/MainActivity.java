@@ -360,6 +360,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void onIvHomeCheckIpClicked() {
+        startActivity(new Intent(this, CheckMyIpActivity.class));
     }
 
     public void onIvHomeWifiBoosterClicked() {

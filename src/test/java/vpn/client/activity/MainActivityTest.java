@@ -124,4 +124,20 @@ public class MainActivityTest {
         assertEquals("1.5", DisconnectedReportActivity.readableFileSize(1536)[0]);
         assertEquals("MB", DisconnectedReportActivity.readableFileSize(3L * 1024 * 1024)[1]);
     }
+
+    @Test
+    public void theFeatureButtonsAndTheNotificationExtrasOpenTheirScreens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.iv_check_ip).performClick();
+        assertEquals(CheckMyIpActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Intent fromNotification = new Intent(activity, MainActivity.class).putExtra("action_check_ip", true);
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, fromNotification).setup().get();
+        assertEquals(CheckMyIpActivity.class.getName(),
+                shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
+        opened.onNewIntent(new Intent(opened, MainActivity.class).putExtra("action_vpn_server", true));
+        assertEquals(SelectLocationActivity.class.getName(),
+                shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.androidnetworking.error.ANError;
+
+/**
+ * Hands a request's error to its listener, on the thread that runs it.
+ */
+class ErrorDeliveryRunnable implements Runnable {
+    final ApiRequestRunnable runner;
+    private final ApiClient request;
+    private final ANError error;
+
+    ErrorDeliveryRunnable(ApiRequestRunnable runner, ApiClient request, ANError error) {
+        this.runner = runner;
+        this.request = request;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        request.deliverError(error);
+    }
+}
