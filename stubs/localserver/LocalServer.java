@@ -4,6 +4,7 @@
  * vpn.client.base.url) can send every request to it, keeping path and query:
  *   /v2/myip?ip=ADDRESS  the IP-info lookup, from the address ranges of ip-ranges.json; an empty
  *                        address means the caller's own.
+ *   /download?size=N     the speed test's download: N bytes.
  * Start it with: mvn -q compile exec:java -Dexec.mainClass=localserver.LocalServer -Dexec.args=8765
  */
 package localserver;
@@ -30,6 +31,7 @@ public class LocalServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ranges = read("/ip-ranges.json", JsonObject[].class);
         server.createContext("/v2/myip", this::lookUpIp);
+        server.createContext("/download", LocalServer::download);
     }
 
     public static void main(String[] args) throws IOException {
@@ -104,6 +106,24 @@ public class LocalServer {
             }
         }
         send(exchange, 404, "{\"error\":\"address not found\"}");
+    }
+
+    private static void download(HttpExchange exchange) throws IOException {
+        long size;
+        try {
+            size = Math.min(Long.parseLong(query(exchange).getOrDefault("size", "1000000")), 100_000_000L);
+        } catch (NumberFormatException e) {
+            send(exchange, 400, "{\"error\":\"size is no number\"}");
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, size);
+        byte[] chunk = new byte[8192];
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (long left = size; left > 0; left -= chunk.length) {
+                out.write(chunk, 0, (int) Math.min(chunk.length, left));
+            }
+        }
     }
 
     /** The bytes of an IPv4 or IPv6 literal, or null; names are never looked up. */

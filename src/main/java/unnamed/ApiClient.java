@@ -127,6 +127,13 @@ public class ApiClient {
         RequestCanceller.submit(this);
     }
 
+    /** Runs the request in the background; its raw response reaches the listener there. */
+    void getAsOkHttpResponse(ResponseListener listener) {
+        responseType = ResponseType.OK_HTTP_RESPONSE;
+        responseListener = listener;
+        RequestCanceller.submit(this);
+    }
+
     /** Runs the request on this thread and hands its answer, as the type given, on. */
     void run(ResponseType type, Class<?> parseClass, ResponseListener listener) {
         this.responseType = type;

@@ -29,6 +29,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.Locale;
 import pl.droidsonroids.gif.GifImageView;
 import unnamed.AdChannelList;
+import unnamed.AdDisplayConfig;
+import unnamed.AdManager;
 import unnamed.AppEventBus;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
@@ -353,17 +355,30 @@ public class MainActivity extends BaseActivity {
         mDrawerLayout.openDrawer(GravityCompat.START);
     }
 
+    /** Measures the download speed, then shows it on the result screen. */
     public void onIvHomeSpeedTestClicked() {
+        AdManager.getInstance()
+                .setPlacement(3)
+                .setShowLoading(true)
+                .setConfig(new AdDisplayConfig())
+                .setCallback((activity, noAdsDialog, isBackPress) -> startActivity(
+                        new Intent(this, WifiBoosterResultActivity.class)
+                                .putExtra(WifiBoosterResultActivity.VALUE_SPEED_TEST, true)))
+                .show(this);
     }
 
     public void onIvHomeWifiProtectorClicked() {
+        startActivity(new Intent(this, WifiProtectorActivity.class));
     }
 
     public void onIvHomeCheckIpClicked() {
         startActivity(new Intent(this, CheckMyIpActivity.class));
     }
 
+    /** Boosts the Wi-Fi; the result screen tells by how much. */
     public void onIvHomeWifiBoosterClicked() {
+        startActivity(new Intent(this, WifiBoosterResultActivity.class)
+                .putExtra(WifiBoosterResultActivity.VALUE_BOOST_WIFI, false));
     }
 
     @Override

@@ -29,10 +29,10 @@ import unnamed.AdManager;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.FormatUtils;
-import unnamed.NativeAdListener;
 import unnamed.NativeAdViewImpl;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigManager;
+import unnamed.WifiBoosterResultNativeAdListener;
 
 import vpn.client.base.BaseActivity;
 
@@ -164,7 +164,7 @@ public class WifiBoosterResultActivity extends BaseActivity {
                     .setSMAXOptions(smaxNativeOptions)
                     .setAdPriority(adConfig.getAdPriority("p_nt_result_boost_wifi"))
                     .setAdPlacementName("result_boost_wifi")
-                    .setListener(new NativeAdListener(this));
+                    .setListener(new WifiBoosterResultNativeAdListener(this));
 
             MatrixNativeAd ad = builder.build();
             ad.load();
