@@ -1,14 +1,21 @@
 package app;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import com.caketube.ApiException;
 import com.caketube.ResponseCallback;
 import com.caketube.VpnClient;
 import unnamed.ConsentManager;
 import unnamed.ConsentViewerIntentBuilder;
 import unnamed.ImageLoader;
+import unnamed.JobConfig;
+import unnamed.JobRunner;
+import unnamed.PeriodicJob;
 import unnamed.ServerManager;
 import vpn.client.R;
+import vpn.client.receiver.AlarmReceiver;
+import vpn.client.receiver.HotSpotInfoReceiver;
 
 /**
  * The application object; screens and receivers reach the app-wide parts through getInstance.
@@ -33,6 +40,25 @@ public class MainApplication extends Application {
         ConsentManager.init(this, new ConsentViewerIntentBuilder()
                 .setFirstDocUrl(getString(R.string.terms_of_service_url))
                 .setSecondDocUrl(getString(R.string.privacy_policy_url)));
+        // Apps no longer get connectivity changes through the manifest, so the receiver is
+        // registered here.
+        registerReceiver(new HotSpotInfoReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        scheduleReminder();
+    }
+
+    /** Sets the reminder alarm, through the job that is due whenever the app starts. */
+    private void scheduleReminder() {
+        JobConfig config = new JobConfig("schedule_reminder_alarm", true);
+        if (!config.isFlag()) {
+            return;
+        }
+        JobRunner.of(new PeriodicJob(this, config.getName(), JobConfig.getMinValue(config), JobConfig.getMaxValue(config)) {
+            @Override
+            protected void onExecute() {
+                AlarmReceiver.scheduleAlarm(context);
+                scheduleNext();
+            }
+        }).run();
     }
 
     /** Signs in to the VPN service; a failure is only logged, connecting then asks again. */

@@ -178,6 +178,8 @@ public class MainActivity extends BaseActivity {
         int id = item.getId();
         if (id == R.id.drawer_item_servers) {
             selectCountry();
+        } else if (id == R.id.drawer_item_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
         } else if (id == R.id.drawer_item_rate) {
             AppUtils.openStore(this, getPackageName());
         } else if (id == R.id.drawer_item_share) {

@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         settings = AppSettings.getInstance(this);
-        setupToolbar();
+        setupTitle();
         // Saved states are applied before any listener is attached, so restoring them does not
         // trigger the handlers and write the settings again.
         switchUnprotectedWifiNoti.setChecked(settings.isUnprotectedWifiNoti());
@@ -109,7 +109,7 @@ public class SettingsActivity extends BaseActivity {
      * getSupportActionBar() returns null when the theme provides no action bar, so up navigation
      * is only enabled if one exists.
      */
-    private void setupToolbar() {
+    private void setupTitle() {
         titleView.setText(R.string.action_settings);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
