@@ -5,6 +5,9 @@
  *   /v2/myip?ip=ADDRESS  the IP-info lookup, from the address ranges of ip-ranges.json; an empty
  *                        address means the caller's own.
  *   /download?size=N     the speed test's download: N bytes.
+ *   any other path       the update check: with an app_id parameter, the newest version of that
+ *                        app from app-versions.json, or from the file that the system property
+ *                        localserver.app-versions names.
  * Start it with: mvn -q compile exec:java -Dexec.mainClass=localserver.LocalServer -Dexec.args=8765
  */
 package localserver;
@@ -32,6 +35,7 @@ public class LocalServer {
         ranges = read("/ip-ranges.json", JsonObject[].class);
         server.createContext("/v2/myip", this::lookUpIp);
         server.createContext("/download", LocalServer::download);
+        server.createContext("/", LocalServer::latestVersion);
     }
 
     public static void main(String[] args) throws IOException {
@@ -106,6 +110,23 @@ public class LocalServer {
             }
         }
         send(exchange, 404, "{\"error\":\"address not found\"}");
+    }
+
+    private static void latestVersion(HttpExchange exchange) throws IOException {
+        Map<String, String> parameters = query(exchange);
+        String file = System.getProperty("localserver.app-versions");
+        JsonObject versions = file == null ? read("/app-versions.json", JsonObject.class)
+                : new Gson().fromJson(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file)),
+                        StandardCharsets.UTF_8), JsonObject.class);
+        String appId = parameters.get("app_id");
+        if (appId == null || !versions.has(appId)) {
+            send(exchange, 404, "{\"error\":\"unknown app\"}");
+            return;
+        }
+        JsonObject answer = versions.getAsJsonObject(appId).deepCopy();
+        answer.addProperty("appId", appId);
+        answer.addProperty("language", parameters.getOrDefault("hl", ""));
+        send(exchange, 200, answer.toString());
     }
 
     private static void download(HttpExchange exchange) throws IOException {

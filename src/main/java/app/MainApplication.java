@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import com.caketube.ApiException;
 import com.caketube.ResponseCallback;
 import com.caketube.VpnClient;
+import java.util.Calendar;
+import net.valvinex.common.latestrelease.LatestRelease;
 import unnamed.ConsentManager;
 import unnamed.ConsentViewerIntentBuilder;
 import unnamed.ImageLoader;
@@ -44,6 +46,8 @@ public class MainApplication extends Application {
         // registered here.
         registerReceiver(new HotSpotInfoReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         scheduleReminder();
+        // An update answer is kept for 30 minutes.
+        LatestRelease.init(this, new LatestRelease.Options(true, "", false, 30, Calendar.MINUTE));
     }
 
     /** Sets the reminder alarm, through the job that is due whenever the app starts. */

@@ -14,19 +14,22 @@ import vpn.client.R;
  */
 public class RemoteConfigManager extends RemoteConfig {
     private static RemoteConfigManager instance;
+    private final Context app;
 
-    private RemoteConfigManager(Map<String, String> values) {
+    private RemoteConfigManager(Context app, Map<String, String> values) {
         super(values);
+        this.app = app;
     }
 
+    /** The values of the running application, read at its first call. */
     public static synchronized RemoteConfigManager getInstance() {
-        if (instance == null) {
-            Context context = MainApplication.getInstance();
+        Context context = MainApplication.getInstance();
+        if (instance == null || instance.app != context) {
             Map<String, String> values = readDefaults(context);
             for (Map.Entry<String, ?> kept : context.getSharedPreferences("remote_config", Context.MODE_PRIVATE).getAll().entrySet()) {
                 values.put(kept.getKey(), String.valueOf(kept.getValue()));
             }
-            instance = new RemoteConfigManager(values);
+            instance = new RemoteConfigManager(context, values);
         }
         return instance;
     }

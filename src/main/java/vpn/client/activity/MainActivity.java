@@ -43,12 +43,14 @@ import unnamed.MainInterstitialAdListener;
 import unnamed.MainNativeAdListener;
 import unnamed.MessageDialog;
 import unnamed.NativeAdViewImpl;
+import unnamed.ProgressDialogController;
 import unnamed.RatingDialog;
 import unnamed.RemoteConfigManager;
 import unnamed.RewardedAdListener;
 import unnamed.ServerManager;
 import unnamed.TrafficStatsUpdater;
 import unnamed.TwoFloatCallback;
+import unnamed.UpdateCheckTask;
 import unnamed.VpnManager;
 import unnamed.VpnStateReceiver;
 import unnamed.VpnStatusEvent;
@@ -99,6 +101,8 @@ public class MainActivity extends BaseActivity {
     private RewardedVideoAd rewardedVideoAd;
     private MatrixInterstitialAd exitAd;
     private MatrixNativeAd nativeAd;
+    private ProgressDialogController updateDialog;
+    private boolean updateDialogSuppressed;
 
     @Override
     public int getLayoutId() {
@@ -139,6 +143,7 @@ public class MainActivity extends BaseActivity {
         }
         loadAds();
         handleIntent(getIntent());
+        new UpdateCheckTask(this, this, null, 0).start();
     }
 
     @Override
@@ -180,6 +185,8 @@ public class MainActivity extends BaseActivity {
             selectCountry();
         } else if (id == R.id.drawer_item_settings) {
             startActivity(new Intent(this, SettingsActivity.class));
+        } else if (id == R.id.drawer_item_about) {
+            startActivity(new Intent(this, AboutActivity.class));
         } else if (id == R.id.drawer_item_rate) {
             AppUtils.openStore(this, getPackageName());
         } else if (id == R.id.drawer_item_share) {
@@ -482,5 +489,22 @@ public class MainActivity extends BaseActivity {
 
     public static TwoFloatCallback getTrafficListener(MainActivity activity) {
         return activity.trafficListener;
+    }
+
+    public static boolean isUpdateDialogSuppressed(MainActivity activity) {
+        return activity.updateDialogSuppressed;
+    }
+
+    /** The user put the update off: the dialog stays away while this screen lives. */
+    public static void suppressUpdateDialog(MainActivity activity) {
+        activity.updateDialogSuppressed = true;
+    }
+
+    public static ProgressDialogController getUpdateDialog(MainActivity activity) {
+        return activity.updateDialog;
+    }
+
+    public static void setUpdateDialog(MainActivity activity, ProgressDialogController dialog) {
+        activity.updateDialog = dialog;
     }
 }
