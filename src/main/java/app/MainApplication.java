@@ -8,6 +8,7 @@ import com.caketube.ResponseCallback;
 import com.caketube.VpnClient;
 import java.util.Calendar;
 import net.valvinex.common.latestrelease.LatestRelease;
+import unnamed.BillingManager;
 import unnamed.ConsentManager;
 import unnamed.ConsentViewerIntentBuilder;
 import unnamed.ImageLoader;
@@ -48,6 +49,7 @@ public class MainApplication extends Application {
         scheduleReminder();
         // An update answer is kept for 30 minutes.
         LatestRelease.init(this, new LatestRelease.Options(true, "", false, 30, Calendar.MINUTE));
+        BillingManager.initialize(this);
     }
 
     /** Sets the reminder alarm, through the job that is due whenever the app starts. */

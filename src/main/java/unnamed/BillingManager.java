@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.SkuDetails;
 import com.anjlab.android.iab.v3.TransactionDetails;
 
@@ -16,12 +17,12 @@ import vpn.client.billing.BillingInfo;
 /**
  * Owns the billing processor and mirrors subscription state into AppSettings through setPaySub.
  */
-public class BillingManager implements BillingCallback {
+public class BillingManager implements BillingProcessor.IBillingHandler {
 
     private Context context;
 
     private static volatile BillingManager instance;
-    private gf billingProcessor;
+    private BillingProcessor billingProcessor;
     private SkuDetails monthlySku;
     private SkuDetails yearlySku;
 
@@ -30,8 +31,8 @@ public class BillingManager implements BillingCallback {
         String lisenceKey = "BASE64_LICENSE_KEY_PLACEHOLDER";
         // This instance is the processor's callback target, so the methods below run for its
         // events.
-        billingProcessor = new gf(context, lisenceKey, this);
-        billingProcessor.c();
+        billingProcessor = new BillingProcessor(context, lisenceKey, this);
+        billingProcessor.initialize();
     }
 
     // ---------- BillingManager Singleton STARTS ------------------
@@ -52,20 +53,20 @@ public class BillingManager implements BillingCallback {
     }
     // ---------- BillingManager Singleton ENDS ------------------
 
-    public gf getBillingProcessor() {
+    public BillingProcessor getBillingProcessor() {
         return billingProcessor;
     }
 
 
     // Purchase Product
     public void purchaseProduct(Activity activity, String sku) {
-        billingProcessor.a(activity, sku);
+        billingProcessor.subscribe(activity, sku);
     }
 
 
     public void releaseBilling() {
         if (billingProcessor != null) {
-            billingProcessor.d();
+            billingProcessor.release();
         }
     }
 
@@ -112,10 +113,10 @@ public class BillingManager implements BillingCallback {
     @Override
     public void onBillingInitialized() {
 
-        monthlySku = billingProcessor.c("by_subs_1_month");
-        yearlySku = billingProcessor.c("by_subs_12_month");
-        TransactionDetails monthlySubscriptionDetails = billingProcessor.e("by_subs_1_month");
-        TransactionDetails yearlySubscriptionDetails = billingProcessor.e("by_subs_12_month");
+        monthlySku = billingProcessor.getSubscriptionListingDetails("by_subs_1_month");
+        yearlySku = billingProcessor.getSubscriptionListingDetails("by_subs_12_month");
+        TransactionDetails monthlySubscriptionDetails = billingProcessor.getSubscriptionTransactionDetails("by_subs_1_month");
+        TransactionDetails yearlySubscriptionDetails = billingProcessor.getSubscriptionTransactionDetails("by_subs_12_month");
         boolean isPaySub = monthlySubscriptionDetails != null || yearlySubscriptionDetails != null;
 
         saveBillingInfo(monthlySubscriptionDetails, yearlySubscriptionDetails);
@@ -129,27 +130,27 @@ public class BillingManager implements BillingCallback {
 
         if (monthlySubscriptionDetails != null) {
             // An incomplete monthly record returns early, so a yearly record is not saved either.
-            if (monthlySubscriptionDetails.e == null ||
-                    monthlySubscriptionDetails.e.c == null ||
-                    monthlySubscriptionDetails.e.c.c == null ||
-                    monthlySubscriptionDetails.e.c.d == null) {
+            if (monthlySubscriptionDetails.purchaseInfo == null ||
+                    monthlySubscriptionDetails.purchaseInfo.purchaseData == null ||
+                    monthlySubscriptionDetails.purchaseInfo.purchaseData.orderId == null ||
+                    monthlySubscriptionDetails.purchaseInfo.purchaseData.purchaseTime == null) {
                 return;
             }
-            String orderId = monthlySubscriptionDetails.e.c.c;
-            Date date = monthlySubscriptionDetails.e.c.d;
+            String orderId = monthlySubscriptionDetails.purchaseInfo.purchaseData.orderId;
+            Date date = monthlySubscriptionDetails.purchaseInfo.purchaseData.purchaseTime;
             settings.setBillingInfo(new BillingInfo(orderId, date));
         }
 
         // Both records write the same setting, so when both exist the yearly one wins.
         if (yearlySubscriptionDetails != null) {
-            if (yearlySubscriptionDetails.e == null ||
-                    yearlySubscriptionDetails.e.c == null ||
-                    yearlySubscriptionDetails.e.c.c == null ||
-                    yearlySubscriptionDetails.e.c.d == null) {
+            if (yearlySubscriptionDetails.purchaseInfo == null ||
+                    yearlySubscriptionDetails.purchaseInfo.purchaseData == null ||
+                    yearlySubscriptionDetails.purchaseInfo.purchaseData.orderId == null ||
+                    yearlySubscriptionDetails.purchaseInfo.purchaseData.purchaseTime == null) {
                 return;
             }
-            String orderId = yearlySubscriptionDetails.e.c.c;
-            Date date = yearlySubscriptionDetails.e.c.d;
+            String orderId = yearlySubscriptionDetails.purchaseInfo.purchaseData.orderId;
+            Date date = yearlySubscriptionDetails.purchaseInfo.purchaseData.purchaseTime;
             settings.setBillingInfo(new BillingInfo(orderId, date));
         }
 
@@ -177,10 +178,10 @@ public class BillingManager implements BillingCallback {
     public void initBillingIfNeeded(){
          // Starts initialization only when the processor does not report itself already
          // initialized.
-         if (billingProcessor.e())
+         if (billingProcessor.isInitialized())
             return; // already initialized
 
-        billingProcessor.c();
+        billingProcessor.initialize();
     }
 
 }
