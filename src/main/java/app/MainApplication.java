@@ -8,12 +8,14 @@ import com.caketube.ResponseCallback;
 import com.caketube.VpnClient;
 import java.util.Calendar;
 import net.valvinex.common.latestrelease.LatestRelease;
+import unnamed.AppLogger;
 import unnamed.BillingManager;
 import unnamed.ConsentManager;
 import unnamed.ConsentViewerIntentBuilder;
 import unnamed.ImageLoader;
 import unnamed.JobConfig;
 import unnamed.JobRunner;
+import unnamed.NoOpLogger;
 import unnamed.PeriodicJob;
 import unnamed.ServerManager;
 import vpn.client.R;
@@ -36,6 +38,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppLogger.setAdapter(new NoOpLogger());
         vpnClient = new VpnClient(this);
         serverManager = new ServerManager(this, vpnClient);
         signIn();

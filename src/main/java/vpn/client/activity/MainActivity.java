@@ -57,6 +57,7 @@ import unnamed.VpnStatusEvent;
 import vpn.client.R;
 import vpn.client.base.BaseActivity;
 import vpn.client.event.SelectLocationEvent;
+import vpn.client.helpers.MessageDialogHelper;
 import vpn.client.model.VpnServerFlags;
 import vpn.client.views.ConnectionButton;
 import vpn.client.views.ConnectionStatusView;
@@ -366,6 +367,10 @@ public class MainActivity extends BaseActivity {
 
     /** Measures the download speed, then shows it on the result screen. */
     public void onIvHomeSpeedTestClicked() {
+        if (!AppUtils.isNetworkConnected(this)) {
+            MessageDialogHelper.showDialog(getString(R.string.no_network_title), getString(R.string.no_network_message), this);
+            return;
+        }
         AdManager.getInstance()
                 .setPlacement(3)
                 .setShowLoading(true)
