@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 /** The container of a native ad; the setters name its parts, filled only when an ad loads. */
 public class MatrixNativeAdView extends FrameLayout {
-    private MatrixNativeAdViewListener adViewListener;
-
     public MatrixNativeAdView(Context context) {
         super(context);
     }
@@ -31,9 +29,7 @@ public class MatrixNativeAdView extends FrameLayout {
     public void setMediaView(MatrixNativeAdMediaView mediaView, boolean show, boolean autoPlay) { }
     public void setAdCallToAction(TextView callToAction, ImageView callToActionIcon) { }
 
-    public void setAdViewListener(MatrixNativeAdViewListener listener) {
-        adViewListener = listener;
-    }
+    public void setAdViewListener(MatrixNativeAdViewListener listener) { }
 
     public void setAdView(GenericNativeAd ad) { }
 }

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 /**
- * The ring around the connect button: an arc that turns while a connection is being made and a
- * full line once it is made.
+ * The ring around the connect button: an arc that turns while a connection is being made, a full
+ * line once it is made, and nothing without a connection.
  */
 public class PointToLineRotate extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -19,6 +19,7 @@ public class PointToLineRotate extends View {
     private ValueAnimator animator;
     private float angle;
     private boolean full;
+    private boolean shown;
 
     public PointToLineRotate(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,6 +30,7 @@ public class PointToLineRotate extends View {
 
     public void startRotate() {
         full = false;
+        shown = true;
         if (animator == null) {
             animator = ValueAnimator.ofFloat(0f, 360f);
             animator.setDuration(1200);
@@ -47,15 +49,15 @@ public class PointToLineRotate extends View {
             animator.cancel();
         }
         full = connected;
+        shown = connected;
         invalidate();
-    }
-
-    public boolean isRotating() {
-        return animator != null && animator.isRunning();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (!shown) {
+            return;
+        }
         float inset = paint.getStrokeWidth();
         bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
         canvas.drawArc(bounds, angle, full ? 360f : 90f, false, paint);
