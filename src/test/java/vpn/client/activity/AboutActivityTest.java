@@ -18,10 +18,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import localserver.LocalServer;
 import net.valvinex.common.internal.consent.ConsentViewerActivity;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,25 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppSettings;
-import unnamed.HttpClientBuilder;
+import vpn.client.LocalServices;
 import vpn.client.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
-    private LocalServer server;
-
-    @Before
-    public void startServices() throws Exception {
-        server = new LocalServer(0);
-        server.start();
-        System.setProperty(HttpClientBuilder.BASE_URL_PROPERTY, server.getBaseUrl());
-    }
+    @Rule
+    public final LocalServices services = new LocalServices();
 
     @After
-    public void stopServices() {
-        System.clearProperty(HttpClientBuilder.BASE_URL_PROPERTY);
+    public void useTheShippedVersions() {
         System.clearProperty("localserver.app-versions");
-        server.stop();
     }
 
     private static Intent next(Activity activity) {
@@ -146,7 +137,7 @@ public class AboutActivityTest {
         update.dismiss();
 
         // Within the cache time the answer comes from the cache, not from the server.
-        server.stop();
+        services.stop();
         assertTrue(updateDialogOfANewMainScreen() != null);
     }
 

@@ -15,10 +15,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import java.time.Duration;
-import localserver.LocalServer;
 import net.valvinex.whatismyip.loadingview.ThreeDotLoadingView;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,33 +28,27 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.AppSettings;
-import unnamed.HttpClientBuilder;
+import vpn.client.LocalServices;
 import vpn.client.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckMyIpActivityTest {
-    private LocalServer server;
+    @Rule
+    public final LocalServices services = new LocalServices();
     private static ActivityController<CheckMyIpActivity> shown;
 
     @Before
-    public void startServices() throws Exception {
+    public void useWifi() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
-        server = new LocalServer(0);
-        server.start();
-        System.setProperty(HttpClientBuilder.BASE_URL_PROPERTY, server.getBaseUrl());
     }
 
     @After
-    public void stopServices() {
-        System.clearProperty(HttpClientBuilder.BASE_URL_PROPERTY);
+    public void forgetTheScreen() {
         shown = null;
-        if (server != null) {
-            server.stop();
-        }
     }
 
     static CheckMyIpActivity lookUp(String ip) {
@@ -126,8 +120,7 @@ public class CheckMyIpActivityTest {
     @Test
     public void anUnknownAddressAndAServerThatIsDownShowTheirErrors() {
         assertEquals("Error (404)", text(lookUp("192.0.2.1"), R.id.tv_address_ip));
-        server.stop();
-        server = null;
+        services.stop();
         assertEquals("Error (0)", text(lookUp("203.0.113.7"), R.id.tv_address_ip));
     }
 

@@ -11,34 +11,20 @@ import android.view.View;
 import app.MainApplication;
 import com.caketube.AFConnectionService.VPNConnectionState;
 import java.time.Duration;
-import localserver.LocalServer;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AdManager;
-import unnamed.HttpClientBuilder;
+import vpn.client.LocalServices;
 import vpn.client.R;
 import vpn.client.dialogs.RecommendDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiBoosterResultActivityTest {
-    private LocalServer server;
-
-    @Before
-    public void startServices() throws Exception {
-        server = new LocalServer(0);
-        server.start();
-        System.setProperty(HttpClientBuilder.BASE_URL_PROPERTY, server.getBaseUrl());
-    }
-
-    @After
-    public void stopServices() {
-        System.clearProperty(HttpClientBuilder.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final LocalServices services = new LocalServices();
 
     /** The next screen that the activity starts, waiting for background work up to 15 s. */
     private static Intent nextStarted(Activity activity) throws InterruptedException {
@@ -76,13 +62,12 @@ public class WifiBoosterResultActivityTest {
         String shown = result.tvWifiBoosted.getText().toString();
         assertTrue(shown, shown.matches(".* [0-9.]+ (KB|MB)/s"));
 
-        server.stop();
+        services.stop();
         // The result screen's own button runs the speed test again, and ends on a new result.
         result.findViewById(R.id.btn_check_ip).performClick();
         WifiBoosterResultActivity failed = open(nextStarted(result));
         assertEquals(0f, AdManager.getStats().getSpeed(), 0f);
         assertEquals(failed.getString(R.string.internet_speed_result, "N/A"), failed.tvWifiBoosted.getText().toString());
-        server = new LocalServer(0);
     }
 
     @Test
