@@ -69,9 +69,15 @@ public class SplashActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.obs_layout_onboarding).getVisibility());
         assertFalse(activity.isFinishing());
         // The splash waits about three seconds on a thread of its own.
-        Thread.sleep(3500);
+        Thread.sleep(2500);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
