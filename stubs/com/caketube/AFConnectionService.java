@@ -9,6 +9,6 @@ package com.caketube;
 /** The VPN service of the SDK; here only its connection states. */
 public class AFConnectionService {
     public enum VPNConnectionState {
-        IDLE, CONNECTING, CONNECTED, DISCONNECTING
+        IDLE, CONNECTING, CONNECTED
     }
 }

@@ -69,7 +69,7 @@ public class VpnClient {
                 if (chosen == null || chosen.isEmpty()) {
                     chosen = readServers().get(0).getCountry();
                 }
-                callback.success(new CredentialsResponse(chosen, chosen + ".vpn.invalid"));
+                callback.success(new CredentialsResponse(chosen));
             } catch (Exception e) {
                 callback.failure(new ApiException(e));
             }

@@ -28,10 +28,6 @@ public class AdDisplayConfig {
         return this;
     }
 
-    public MatrixNativeAdViewListener getNativeView() {
-        return nativeView;
-    }
-
     /** Null when no native ad is to show. */
     public MatrixNativeAd.Builder getNativeBuilder() {
         return nativeBuilder;

@@ -84,10 +84,6 @@ public class ApiClient {
         this.running = running;
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
     /** Where the download's progress goes, or null. */
     public CallbackRelay getListener() {
         return progressRelay;

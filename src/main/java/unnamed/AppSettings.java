@@ -51,10 +51,6 @@ public class AppSettings {
         prefs.edit().putInt("check_ip_count", count).apply();
     }
 
-    public boolean isSplashShown() {
-        return get("splash_shown", false);
-    }
-
     public void markSplashShown() {
         set("splash_shown", true);
     }

@@ -9,8 +9,6 @@ import android.os.Looper;
 final class CallbackRelay {
     /** Event code of a range event: the bytes from rangeStart up to rangeEnd arrived. */
     static final int RANGE_RECEIVED = 0;
-    /** Status of a transfer that started. */
-    static final int STATUS_STARTED = 1;
     /** Status of a transfer that failed. */
     static final int STATUS_FAILED = 2;
 

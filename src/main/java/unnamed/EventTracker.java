@@ -14,8 +14,6 @@ import java.util.Map;
  * the app reads them back; nothing is sent anywhere.
  */
 public final class EventTracker {
-    /** Event type of an install referrer. */
-    public static final int INSTALL_REFERRER = 0;
     /** Event type of a VPN connection being prepared. */
     public static final int VPN_PREPARE = 1;
     /** Event type of a VPN connection being established. */

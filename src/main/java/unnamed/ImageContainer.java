@@ -19,8 +19,4 @@ public class ImageContainer {
         this.cacheKey = cacheKey;
         this.listener = listener;
     }
-
-    public Bitmap getBitmap() {
-        return result;
-    }
 }

@@ -29,7 +29,7 @@ class IpLookupObserver extends DisposableSingleObserver<IpInfo> {
     @Override
     public void onStart() {
         super.onStart();
-        // A new report thread starts on every subscription, before the listener's onStart.
+        // A new report thread starts on every subscription, before the listener's onLookupStart.
         BackgroundReportThread reportThread = new BackgroundReportThread(this);
         reportThread.start();
 

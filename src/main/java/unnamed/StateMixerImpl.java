@@ -17,7 +17,7 @@ final class StateMixerImpl implements BlockTransform {
 
 	/**
 	 * Stores the given state without checking it. Every statement in transform dereferences this field,
-	 * so a null passed here surfaces as a NullPointerException on the first mix call.
+	 * so a null passed here surfaces as a NullPointerException on the first transform call.
 	 */
 	StateMixerImpl(CipherState cipherState) {
 		this.state = cipherState;
@@ -1063,7 +1063,7 @@ final class StateMixerImpl implements BlockTransform {
 		this.state.w331 = this.state.w338 ^ this.state.w331;
 		// This is the second fold of w316. The next steps give w331 and w338 the same w316 &
 		// ~w300, and give w390, w409 and w387 the same w300 & w316. None of them is written again,
-		// so these stay equal when mix returns.
+		// so these stay equal when transform returns.
 		this.state.w316 = this.state.w331 ^ this.state.w316;
 		this.state.w331 = ~this.state.w300 & this.state.w316;
 		this.state.w338 = ~this.state.w300 & this.state.w316;
@@ -1121,7 +1121,7 @@ final class StateMixerImpl implements BlockTransform {
 		this.state.w382 = this.state.w269 & ~this.state.w382;
 		this.state.w382 = this.state.w350 ^ this.state.w382;
 		// w298 is folded here. The steps after it leave w382 equal to w384 (w298 & ~w290) and w377
-		// equal to w307 (w298 & w290) when mix returns.
+		// equal to w307 (w298 & w290) when transform returns.
 		this.state.w298 = this.state.w382 ^ this.state.w298;
 		this.state.w382 = this.state.w298 & ~this.state.w290;
 		this.state.w350 = this.state.w290 ^ this.state.w298;

@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
 
 /** The place of an ad's media; stays empty, since no ad fills. */
 public class MatrixNativeAdMediaView extends FrameLayout {
-    public MatrixNativeAdMediaView(Context context) {
-        super(context);
-    }
-
     public MatrixNativeAdMediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,5 +6,5 @@ package com.androidnetworking.common;
 
 /** How soon a request should run. */
 public enum Priority {
-    LOW, MEDIUM, HIGH, IMMEDIATE
+    MEDIUM, HIGH
 }

@@ -32,16 +32,8 @@ public class ANError extends Exception {
         this.errorCode = errorCode;
     }
 
-    public String getErrorDetail() {
-        return errorDetail;
-    }
-
     public void setErrorDetail(String errorDetail) {
         this.errorDetail = errorDetail;
-    }
-
-    public String getErrorBody() {
-        return errorBody;
     }
 
     public void setErrorBody(String errorBody) {

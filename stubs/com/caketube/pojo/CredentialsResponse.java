@@ -9,18 +9,12 @@ package com.caketube.pojo;
 /** What a connection to one country needs; an empty country lets the service choose. */
 public class CredentialsResponse {
     private final String country;
-    private final String server;
 
-    public CredentialsResponse(String country, String server) {
+    public CredentialsResponse(String country) {
         this.country = country;
-        this.server = server;
     }
 
     public String getCountry() {
         return country;
-    }
-
-    public String getServer() {
-        return server;
     }
 }

@@ -11,12 +11,4 @@ public class BillingInfo {
         this.orderId = orderId;
         this.purchaseTime = purchaseTime;
     }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public Date getPurchaseTime() {
-        return purchaseTime;
-    }
 }

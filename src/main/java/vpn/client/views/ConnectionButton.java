@@ -13,19 +13,12 @@ public class ConnectionButton extends AppCompatButton {
         DISCONNECTED, CONNECTING, CONNECTED
     }
 
-    private State state = State.DISCONNECTED;
-
     public ConnectionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setState(State.DISCONNECTED);
     }
 
-    public State getState() {
-        return state;
-    }
-
     public void setState(State state) {
-        this.state = state;
         switch (state) {
             case CONNECTING:
                 setText(R.string.connecting);

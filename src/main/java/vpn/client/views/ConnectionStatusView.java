@@ -26,8 +26,4 @@ public class ConnectionStatusView extends LinearLayout {
         countryView.setText(name);
         flagView.setImageResource(flagRes);
     }
-
-    public CharSequence getCountryText() {
-        return countryView.getText();
-    }
 }

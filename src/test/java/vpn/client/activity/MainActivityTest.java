@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTrafficStats;
 import vpn.client.R;
-import vpn.client.views.ConnectionButton;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -48,11 +47,11 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         idle(Duration.ofMillis(100));
-        assertEquals(ConnectionButton.State.DISCONNECTED, activity.connectButton.getState());
+        assertEquals(activity.getString(R.string.connect), activity.connectButton.getText().toString());
 
         tap(activity);
         assertEquals(VPNConnectionState.CONNECTED, MainActivity.getVpnManager(activity).getVPNConnectionState());
-        assertEquals(ConnectionButton.State.CONNECTED, activity.connectButton.getState());
+        assertEquals(activity.getString(R.string.disconnect), activity.connectButton.getText().toString());
         assertEquals(activity.getString(R.string.status_connected), activity.tvStatusConnected.getText().toString());
 
         ShadowTrafficStats.setTotalRxBytes(1_000_000 + 204_800);
@@ -70,7 +69,7 @@ public class MainActivityTest {
 
         tap(activity);
         assertEquals(VPNConnectionState.IDLE, MainActivity.getVpnManager(activity).getVPNConnectionState());
-        assertEquals(ConnectionButton.State.DISCONNECTED, activity.connectButton.getState());
+        assertEquals(activity.getString(R.string.connect), activity.connectButton.getText().toString());
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(DisconnectedReportActivity.class.getName(), report.getComponent().getClassName());
 

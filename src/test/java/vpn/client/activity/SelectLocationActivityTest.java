@@ -85,7 +85,7 @@ public class SelectLocationActivityTest {
 
         list.countriesListView.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(list.isFinishing());
-        assertEquals("Germany", main.statusCountryView.getCountryText().toString());
+        assertEquals("Germany", ((TextView) main.findViewById(R.id.status_country)).getText().toString());
         assertEquals("de", ((app.MainApplication) main.getApplication()).getServerManager().getCountry().getCountry());
 
         // The list opened again marks the chosen country.

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.AppSettings;
 import unnamed.SplashPreferences;
 import vpn.client.R;
 
@@ -59,7 +58,6 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertTrue(new SplashPreferences(activity).isPolicyAccepted());
-        assertTrue(AppSettings.getInstance(activity).isSplashShown());
     }
 
     @Test

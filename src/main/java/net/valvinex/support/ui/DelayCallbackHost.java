@@ -20,10 +20,6 @@ public class DelayCallbackHost {
         new DelayedUiThread(this, activity).start();
     }
 
-    public boolean isFinished() {
-        return finished;
-    }
-
     public static void onDelayFinished(DelayCallbackHost host) {
         host.finished = true;
     }

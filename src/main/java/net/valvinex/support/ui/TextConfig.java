@@ -63,9 +63,4 @@ public class TextConfig implements Parcelable {
         dest.writeInt(sizeRes);
         dest.writeInt(bold ? 1 : 0);
     }
-
-    @Override
-    public String toString() {
-        return "TextConfig{color=" + colorRes + ", size=" + sizeRes + ", bold=" + bold + '}';
-    }
 }

@@ -18,10 +18,6 @@ public class ThreeDotLoadingView extends View {
         dots.setCallback(this);
     }
 
-    public boolean isRunning() {
-        return dots.isRunning();
-    }
-
     @Override
     protected boolean verifyDrawable(Drawable who) {
         return who == dots || super.verifyDrawable(who);
