@@ -8,7 +8,7 @@
  *   any other path       the update check: with an app_id parameter, the newest version of that
  *                        app from app-versions.json, or from the file that the system property
  *                        localserver.app-versions names.
- * Start it with: mvn -q compile exec:java -Dexec.mainClass=localserver.LocalServer -Dexec.args=8765
+ * Start it with: mvn -q compile exec:java -Dexec.mainClass=localserver.LocalServer -Dexec.arguments=8765
  */
 package localserver;
 
