@@ -35,7 +35,7 @@ public class CredentialsCallback implements ResponseCallback {
 
         // The unauthorized error may sit one or two wrapping levels deep. A match at either level
         // destroys the session and restarts it.
-        Throwable weirdWrappingException = cause.getCause();
+        Throwable weirdWrappingException = cause != null ? cause.getCause() : null;
         if (cause instanceof UnauthorizedException ||
                 weirdWrappingException instanceof UnauthorizedException) {
             ((MainApplication) activity.getApplication()).getVpnClient().destroySession();

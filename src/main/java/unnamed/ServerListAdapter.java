@@ -67,9 +67,11 @@ public class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 serverViewHolder.countryName.setText(county);
             }
             serverViewHolder.flagIcon.setImageResource(vpnServerFlags.getByCountryCode(name));
-            // The selected country is matched ignoring case and always gets the full signal icon.
+            // The selected country is matched ignoring case and always gets the full signal icon
+            // and no ads badge.
             if (selectedCountry.equalsIgnoreCase(name)) {
                 serverViewHolder.signalIcon.setImageResource(R.drawable.vpn_signal_full);
+                serverViewHolder.badgeIcon.setVisibility(View.GONE);
             } else {
                 // A strength of 0.2 or less shows the low icon and anything above shows medium.
                 // Full is kept for the selected row.

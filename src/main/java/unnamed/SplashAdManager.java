@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewStub;
@@ -96,8 +95,8 @@ public class SplashAdManager {
                 ResourceIds.getIdResource(context, "obs_tv_countdown"));
 
         // Set view's contents
-        int skipIconRes = config.getSkipDelay();
-        obIvAppIcon.setImageResource(skipIconRes);
+        int appIconRes = context.getApplicationInfo().icon;
+        obIvAppIcon.setImageResource(appIconRes);
         obTvAppName.setText(config.getAdTag());
         SkipClickListener skipClickListener = new SkipClickListener(this);
         skipButton.setOnClickListener(skipClickListener);
@@ -158,7 +157,7 @@ public class SplashAdManager {
         if (config == null) return;
         if (!config.isEnabled()) return;
 
-        if (TextUtils.equals(config.getAdType(), "it")) {
+        if ("it".equalsIgnoreCase(config.getAdType())) {
             loadInterstitial();
         } else {
             loadNativeAd();

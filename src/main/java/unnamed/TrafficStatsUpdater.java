@@ -35,8 +35,8 @@ public class TrafficStatsUpdater implements Runnable {
                 );
             }
 
-            MainActivity.setLastRxBytes(activity, TrafficStats.getTotalRxBytes());
-            MainActivity.setLastTxBytes(activity, TrafficStats.getTotalTxBytes());
+            MainActivity.setLastRxBytes(activity, currentRx);
+            MainActivity.setLastTxBytes(activity, currentTx);
 
             // Reposts itself every second. Any exception ends the loop and clears the running
             // flag.

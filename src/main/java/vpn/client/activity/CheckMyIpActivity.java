@@ -122,7 +122,7 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
         remoteConfig.isSmaxEnabled("it_exit_my_ip_live")).build();
     UnityInterstitialOptions unityInterstitialOptions =
         new UnityInterstitialOptions.Builder().setEnabled(
-            remoteConfig.isUnityEnabled("it_select_country_resume_live")).setAdUnitId("video").build();
+            remoteConfig.isUnityEnabled("it_exit_my_ip_live")).setAdUnitId("video").build();
     interstitialAd = new MatrixInterstitialAd.Builder(this).setEnabled(
         remoteConfig.isAdEnabled("it_exit_my_ip_live"))
         .setAdMobOptions(adMobInterstitialOptions)

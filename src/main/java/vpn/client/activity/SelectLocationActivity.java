@@ -90,7 +90,7 @@ public class SelectLocationActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         countriesListView.setLayoutManager(layoutManager);
-        countriesListView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        countriesListView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter.setSelectedCountry(selectedCountry);
         countriesListView.setAdapter(adapter);
         loadServers();

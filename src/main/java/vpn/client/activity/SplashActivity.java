@@ -142,7 +142,7 @@ public class SplashActivity extends ObSplashActivity {
                         .setDeviceList(AdChannelList.getAdChannelNames())
                         .build())
                 .setUnityOptions(new UnityInterstitialOptions.Builder().setAdUnitId("video")
-                        .setEnabled(RemoteConfigManager.getInstance().isUnityEnabled("it_wifi_protector_live"))
+                        .setEnabled(RemoteConfigManager.getInstance().isUnityEnabled("it_splash_live"))
                         .build())
                 .setAdPriority(RemoteConfigManager.getInstance().getAdPriority("p_it_splash"))
                 .setAdPlacementName("splash");

@@ -133,7 +133,7 @@ public class NotificationWidgetService extends Service {
             CharSequence name = "Widget";
 
             String description = "";
-            int importance = NotificationManager.IMPORTANCE_HIGH;
+            int importance = NotificationManager.IMPORTANCE_LOW;
 
             NotificationChannel mChannel = new NotificationChannel(channelId, name, importance);
             mChannel.setDescription(description);

@@ -1,11 +1,13 @@
 package vpn.client.receiver;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.SystemClock;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
@@ -30,7 +32,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent=PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews contentView=new RemoteViews(context.getPackageName(),R.layout.notification_alarm);
-        NotificationCompat.Builder builder=new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder=new NotificationCompat.Builder(context, "reminder")
                 .setContent(contentView)
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentIntent(pendingIntent)
@@ -39,6 +41,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Cancelling id 0 first replaces any earlier reminder instead of stacking, since notify
         // reuses the same id.
         notificationManager.cancel(0);
+        // On Android O and later the "reminder" channel must exist before notify, or the
+        // reminder is not shown; repeating the call keeps the existing channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("reminder", "Reminder", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         notificationManager.notify(0 ,builder.build());   // send notification
     }
 

@@ -97,6 +97,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aCredentialsFailureWithoutACauseLeavesTheScreenDisconnected() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(Duration.ofMillis(100));
+        new unnamed.CredentialsCallback(activity).failure(new com.caketube.ApiException(null));
+        assertEquals(activity.getString(R.string.connect), activity.connectButton.getText().toString());
+        assertEquals(activity.getString(2131821058), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anErrorBroadcastShowsTheErrorDialogAndBackOffersTheRating() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.sendBroadcast(new Intent(unnamed.VpnManager.ACTION_VPN_ERROR).setPackage(activity.getPackageName()));

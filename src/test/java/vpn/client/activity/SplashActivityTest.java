@@ -2,6 +2,7 @@ package vpn.client.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import java.time.Duration;
 import net.valvinex.common.internal.consent.ConsentViewerActivity;
@@ -48,6 +50,9 @@ public class SplashActivityTest {
 
         ViewPager pager = activity.findViewById(R.id.obs_view_pager);
         assertEquals(3, pager.getAdapter().getCount());
+        TextView pageTitle = pager.findViewById(R.id.obs_tv_page_title);
+        assertEquals(activity.getResources().getDimension(R.dimen.font_desc_input), pageTitle.getTextSize(), 0.01f);
+        assertNotNull(((ImageView) activity.findViewById(R.id.obs_iv_app_icon)).getDrawable());
         assertEquals(0, pager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
         assertEquals(1, pager.getCurrentItem());

@@ -66,7 +66,9 @@ public class ReceiversTest {
         assertNull(shadowOf(notifications()).getNotification(0));
         alarms.fireAlarm(reminder);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(shadowOf(notifications()).getNotification(0));
+        String channel = shadowOf(notifications()).getNotification(0).getChannelId();
+        assertNotNull(channel);
+        assertNotNull(notifications().getNotificationChannel(channel));
     }
 
     @Test
