@@ -443,7 +443,7 @@ public class WhatIsMyIpActivity extends AppCompatActivity implements IpLookupLis
 
     // reset details texts
     addressIp.setText("N/A");
-    addressIp.setTextColor(0xFF212121); // the layout's colour, after an error showed red
+    addressIp.setTextColor(getResources().getColor(R.color.ip_address_text)); // after an error's red
     countryName.setText("N/A");
     cityName.setText("N/A");
     regionName.setText("N/A");
