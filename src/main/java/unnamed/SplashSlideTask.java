@@ -1,17 +1,12 @@
 package unnamed;
 
 import net.valvinex.support.ui.ObSplashActivity;
-import net.valvinex.support.ui.ObSplashActivity$1;
 
 public class SplashSlideTask implements Runnable {
     final ObSplashActivity activity;
 
-    private SplashSlideTask(ObSplashActivity activity) {
+    public SplashSlideTask(ObSplashActivity activity) {
         this.activity = activity;
-    }
-
-    public SplashSlideTask(ObSplashActivity obSplashActivity, ObSplashActivity$1 obSplashActivity$1) {
-        this(obSplashActivity);
     }
 
     @Override

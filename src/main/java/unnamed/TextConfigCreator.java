@@ -5,20 +5,14 @@ import android.os.Parcelable;
 
 import net.valvinex.support.ui.TextConfig;
 
-public final class TextConfigCreator implements Parcelable.Creator {
-    public TextConfig createTextConfig(Parcel in) {
-        return new TextConfig(in, null);
+public final class TextConfigCreator implements Parcelable.Creator<TextConfig> {
+    @Override
+    public TextConfig createFromParcel(Parcel in) {
+        return new TextConfig(in);
     }
 
-    public TextConfig[] newTextConfigArray(int size) {
+    @Override
+    public TextConfig[] newArray(int size) {
         return new TextConfig[size];
-    }
-
-    public Object createFromParcel(Parcel in) {
-        return createTextConfig(in);
-    }
-
-    public Object[] newArray(int size) {
-        return newTextConfigArray(size);
     }
 }

@@ -43,13 +43,13 @@ public class SplashActivity extends ObSplashActivity {
      * Gives the base class the onboarding content, which is followed by MainActivity.
      */
     @Override
-    public OnboardingConfig a() {
+    public OnboardingConfig createOnboardingConfig() {
         TextConfig titleConfig = new TextConfig();
-        titleConfig.a(R.color.app_title_color);
-        titleConfig.b(R.dimen.font_title);
+        titleConfig.setColorRes(R.color.app_title_color);
+        titleConfig.setSizeRes(R.dimen.font_title);
 
         TextConfig descConfig = new TextConfig();
-        descConfig.b(R.dimen.font_desc);
+        descConfig.setSizeRes(R.dimen.font_desc);
 
         return new OnboardingConfig()
                 .setIconRes(R.drawable.ic_vpn_shield)
@@ -66,11 +66,11 @@ public class SplashActivity extends ObSplashActivity {
     private List<OnboardingItem> createOnboardingPages() {
         List<OnboardingItem> pages = new ArrayList<>();
         TextConfig titleConfig = new TextConfig();
-        titleConfig.a(true);
-        titleConfig.b(R.dimen.font_desc_input);
+        titleConfig.setBold(true);
+        titleConfig.setSizeRes(R.dimen.font_desc_input);
 
         TextConfig descConfig = new TextConfig();
-        descConfig.a(R.color.app_title_color);
+        descConfig.setColorRes(R.color.app_title_color);
         pages.add(new OnboardingItem(
                 getString(R.string.welcome_page_1_title),
                 getString(R.string.welcome_page_1_desc),
@@ -97,7 +97,7 @@ public class SplashActivity extends ObSplashActivity {
      * off remotely, and null is then passed on as is.
      */
     @Override
-    public SplashAdConfig b() {
+    public SplashAdConfig createSplashAdConfig() {
         return new SplashAdConfig()
                 .setAdType(RemoteConfigManager.getInstance().getAdType())
                 .setNativeListener(new NativeAdViewImpl(this))
@@ -153,7 +153,7 @@ public class SplashActivity extends ObSplashActivity {
      * still continues.
      */
     @Override
-    public void a(TextView textView) {
+    public void setupConsentText(TextView textView) {
         try {
             ConsentManager.getInstance().setupConsentText(this, textView);
         } catch (Exception ex) {
@@ -165,10 +165,10 @@ public class SplashActivity extends ObSplashActivity {
      * The splash is marked as shown before the base class result is returned.
      */
     @Override
-    public boolean f() {
+    public boolean goOn() {
         AppSettings.getInstance(this).markSplashShown();
 
-        return super.f();
+        return super.goOn();
     }
 
     private void initUnitySdk() {

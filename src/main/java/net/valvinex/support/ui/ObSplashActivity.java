@@ -28,11 +28,12 @@ import unnamed.SplashSlideTask;
  * policy was accepted it shows the splash alone for a moment and goes on by itself. Going on shows
  * the splash ad when one loaded, else the next screen opens.
  *
- * Subclasses give the onboarding (a()), the splash ad (b()) and the consent text (a(TextView)).
+ * Subclasses give the onboarding (createOnboardingConfig()), the splash ad (createSplashAdConfig())
+ * and the consent text (setupConsentText(TextView)).
  */
 public abstract class ObSplashActivity extends AppCompatActivity {
     private final Handler handler = new Handler();
-    private final Runnable slideTask = new SplashSlideTask(this, null);
+    private final Runnable slideTask = new SplashSlideTask(this);
     private ViewPager viewPager;
     private int currentPage;
     private int pageCount;
@@ -40,17 +41,17 @@ public abstract class ObSplashActivity extends AppCompatActivity {
     private SplashAdManager adManager;
     private boolean goingOn;
 
-    public abstract OnboardingConfig a();
+    public abstract OnboardingConfig createOnboardingConfig();
 
-    public abstract SplashAdConfig b();
+    public abstract SplashAdConfig createSplashAdConfig();
 
     /** Fills the consent text, whose links open the documents. */
-    public abstract void a(TextView consentView);
+    public abstract void setupConsentText(TextView consentView);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OnboardingConfig config = a();
+        OnboardingConfig config = createOnboardingConfig();
         preferences = new SplashPreferences(this);
         setContentView(SplashLayoutResolver.getActivitySplashLayout(this, config.getStyleId()));
         View content = findViewById(ResourceIds.getIdResource(this, "obs_layout_content"));
@@ -61,7 +62,7 @@ public abstract class ObSplashActivity extends AppCompatActivity {
             config.getTitleConfig().applyTo(title);
         }
 
-        SplashAdConfig adConfig = b();
+        SplashAdConfig adConfig = createSplashAdConfig();
         adConfig.setNextActivity(config.getNextActivity());
         adConfig.setAdTag(title.getText().toString());
         adManager = new SplashAdManager(this, adConfig);
@@ -71,15 +72,15 @@ public abstract class ObSplashActivity extends AppCompatActivity {
         View onboarding = findViewById(ResourceIds.getIdResource(this, "obs_layout_onboarding"));
         if (preferences.isPolicyAccepted() || config.isSplashOnly()) {
             onboarding.setVisibility(View.GONE);
-            new DelayCallbackHost(this::f).start(this);
+            new DelayCallbackHost(this::goOn).start(this);
             return;
         }
         List<OnboardingItem> items = config.getItems() == null ? new ArrayList<>() : config.getItems();
         pageCount = items.size();
         viewPager = findViewById(ResourceIds.getIdResource(this, "obs_view_pager"));
         viewPager.setAdapter(new PagesAdapter(items, config.getStyleId()));
-        a((TextView) findViewById(ResourceIds.getIdResource(this, "obs_tv_consent")));
-        findViewById(ResourceIds.getIdResource(this, "obs_btn_start")).setOnClickListener(v -> f());
+        setupConsentText((TextView) findViewById(ResourceIds.getIdResource(this, "obs_tv_consent")));
+        findViewById(ResourceIds.getIdResource(this, "obs_btn_start")).setOnClickListener(v -> goOn());
         if (pageCount > 1) {
             handler.postDelayed(slideTask, 3500L);
         }
@@ -90,7 +91,7 @@ public abstract class ObSplashActivity extends AppCompatActivity {
      * loaded, else the next screen opens. Returns true when it went on now, false when it
      * already had.
      */
-    public boolean f() {
+    public boolean goOn() {
         if (goingOn || isFinishing()) {
             return false;
         }

@@ -20,23 +20,23 @@ public class TextConfig implements Parcelable {
     public TextConfig() {
     }
 
-    public TextConfig(Parcel in, TextConfigCreator creator) {
+    public TextConfig(Parcel in) {
         colorRes = in.readInt();
         sizeRes = in.readInt();
         bold = in.readInt() != 0;
     }
 
     /** The text colour, a colour resource. */
-    public void a(int colorRes) {
+    public void setColorRes(int colorRes) {
         this.colorRes = colorRes;
     }
 
-    public void a(boolean bold) {
+    public void setBold(boolean bold) {
         this.bold = bold;
     }
 
     /** The text size, a dimension resource. */
-    public void b(int sizeRes) {
+    public void setSizeRes(int sizeRes) {
         this.sizeRes = sizeRes;
     }
 
