@@ -22,22 +22,22 @@ public class AboutActivity extends ConsentAboutActivity {
     private String updateUrl;
 
     @Override
-    public int j() {
+    public int getLogoRes() {
         return R.drawable.ic_about_logo;
     }
 
     @Override
-    public boolean l() {
+    public boolean isVersionShown() {
         return true;
     }
 
     @Override
-    public boolean n() {
+    public boolean isRateHidden() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isFeedbackHidden() {
         return false;
     }
 
@@ -62,7 +62,7 @@ public class AboutActivity extends ConsentAboutActivity {
     }
 
     @Override
-    public boolean m() {
+    public boolean isLatestVersion() {
         // Checks the raw remote value, not the decoded updateUrl.
         return TextUtils.isEmpty(RemoteConfigManager.getInstance().getUpdateUrl());
     }
@@ -90,6 +90,6 @@ public class AboutActivity extends ConsentAboutActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LatestRelease.b();
+        LatestRelease.cancelCheck();
     }
 }

@@ -89,7 +89,7 @@ public final class LatestRelease {
     }
 
     /** Stops the check under way. */
-    public static void b() {
+    public static void cancelCheck() {
         LatestRelease release = instance;
         if (release == null) {
             return;

@@ -12,7 +12,8 @@ import unnamed.ConsentManager;
 /**
  * The about screen: the logo, the version and the last update, buttons for help, feedback, rating
  * and the update, and the links to the terms and the privacy policy. Subclasses give the logo
- * (j()) and say which parts show (l(), m(), n(), o()).
+ * (getLogoRes()) and say which parts show (isVersionShown(), isLatestVersion(), isRateHidden(),
+ * isFeedbackHidden()).
  */
 public class ConsentAboutActivity extends AppCompatActivity {
     private View loadingView;
@@ -20,27 +21,27 @@ public class ConsentAboutActivity extends AppCompatActivity {
     private TextView lastUpdateView;
 
     /** The logo, a drawable resource. */
-    public int j() {
+    public int getLogoRes() {
         return R.mipmap.ic_launcher;
     }
 
     /** Whether the version shows. */
-    public boolean l() {
+    public boolean isVersionShown() {
         return true;
     }
 
     /** Whether the app is the latest version, which hides the update button. */
-    public boolean m() {
+    public boolean isLatestVersion() {
         return true;
     }
 
     /** Whether the rate button is hidden. */
-    public boolean n() {
+    public boolean isRateHidden() {
         return false;
     }
 
     /** Whether the feedback button is hidden. */
-    public boolean o() {
+    public boolean isFeedbackHidden() {
         return false;
     }
 
@@ -49,16 +50,16 @@ public class ConsentAboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.consent_activity_about);
         ConsentManager.getInstance().getScreenConfig().getEventListener().onScreen("about", this);
-        ((ImageView) findViewById(R.id.consent_iv_logo)).setImageResource(j());
+        ((ImageView) findViewById(R.id.consent_iv_logo)).setImageResource(getLogoRes());
         TextView version = findViewById(R.id.consent_tv_version);
-        version.setVisibility(l() ? View.VISIBLE : View.GONE);
+        version.setVisibility(isVersionShown() ? View.VISIBLE : View.GONE);
         version.setText(getString(R.string.consent_aboutactivity_text_version, versionName()));
         loadingView = findViewById(R.id.consent_pb_loading);
         errorView = findViewById(R.id.consent_tv_error);
         lastUpdateView = findViewById(R.id.consent_tv_last_update);
-        findViewById(R.id.vd_btn_update).setVisibility(m() ? View.GONE : View.VISIBLE);
-        findViewById(R.id.consent_btn_rate).setVisibility(n() ? View.GONE : View.VISIBLE);
-        findViewById(R.id.consent_btn_feedback).setVisibility(o() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.vd_btn_update).setVisibility(isLatestVersion() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.consent_btn_rate).setVisibility(isRateHidden() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.consent_btn_feedback).setVisibility(isFeedbackHidden() ? View.GONE : View.VISIBLE);
         findViewById(R.id.consent_btn_help).setOnClickListener(this::onHelpClicked);
         findViewById(R.id.consent_btn_feedback).setOnClickListener(this::onFeedbackClicked);
         findViewById(R.id.consent_btn_rate).setOnClickListener(this::onRateClicked);
