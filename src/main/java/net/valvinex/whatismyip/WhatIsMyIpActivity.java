@@ -217,7 +217,6 @@ public class WhatIsMyIpActivity extends AppCompatActivity implements IpLookupLis
   }
 
   private void registerNetworkReceiver() {
-    Context context = this;
     try {
       networkReceiver = new NetworkChangeReceiver(this);
       IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -420,8 +419,8 @@ public class WhatIsMyIpActivity extends AppCompatActivity implements IpLookupLis
    * The first argument's instance method is used, and the second argument is the context that gets
    * queried.
    */
-  public static boolean checkNetwork(WhatIsMyIpActivity context, Context _context) {
-    return context.isNetworkAvailable(_context);
+  public static boolean checkNetwork(WhatIsMyIpActivity activity, Context context) {
+    return activity.isNetworkAvailable(context);
   }
 
   /**

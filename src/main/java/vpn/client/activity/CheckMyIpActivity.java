@@ -37,8 +37,8 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     remoteConfig = RemoteConfigManager.getInstance();
-    // When the exit ad is disabled, initPicasso returns early and interstitialAd stays null.
-    initPicasso();
+    // When the exit ad is disabled, initExitAd returns early and interstitialAd stays null.
+    initExitAd();
   }
 
   @Override public void loadIpInfo() {
@@ -82,12 +82,12 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
     Toast.makeText(this, "Locating Completed!", Toast.LENGTH_SHORT).show();
     // The count grows and is stored even after the app is rated. Only the dialog is gated by the
     // rated flag.
-    int cmicounter = AppSettings.getInstance(this).getCheckIpCount();
-    cmicounter = cmicounter + 1;
-    AppSettings.getInstance(this).setCheckIpCount(cmicounter);
+    int checkIpCount = AppSettings.getInstance(this).getCheckIpCount();
+    checkIpCount = checkIpCount + 1;
+    AppSettings.getInstance(this).setCheckIpCount(checkIpCount);
     // Offer the rating dialog on every fifth completed lookup until the app has been rated
     if (!AppSettings.getInstance(this).isRated()) {
-      if (cmicounter % 5 == 0) {
+      if (checkIpCount % 5 == 0) {
         RatingDialog ratingDialog = new RatingDialog(this, false);
         ratingDialog.showDialog();
       }
@@ -108,7 +108,7 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
     }
   }
 
-  private void initPicasso() {
+  private void initExitAd() {
     // An early return leaves interstitialAd null, so every later use must check for null.
     if (!RemoteConfigManager.getInstance().isAdEnabled("it_exit_my_ip_live")) {
       return;
@@ -118,7 +118,7 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
             .setAdUnitId(remoteConfig.getAdUnitId("it_exit_my_ip", "Y2EtYXBwLXB1Yi05NTc0OTMyNDQ5OTE1NjYwLzY3NDU5ODgyMDk="))
             .setDeviceList(AdChannelList.getAdChannelNames())
             .build();
-    SMAXInterstitialOptions sMAXInterstitialOptions = new SMAXInterstitialOptions.Builder().setEnabled(
+    SMAXInterstitialOptions smaxInterstitialOptions = new SMAXInterstitialOptions.Builder().setEnabled(
         remoteConfig.isSmaxEnabled("it_exit_my_ip_live")).build();
     UnityInterstitialOptions unityInterstitialOptions =
         new UnityInterstitialOptions.Builder().setEnabled(
@@ -126,7 +126,7 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
     interstitialAd = new MatrixInterstitialAd.Builder(this).setEnabled(
         remoteConfig.isAdEnabled("it_exit_my_ip_live"))
         .setAdMobOptions(adMobInterstitialOptions)
-        .setSMAXOptions(sMAXInterstitialOptions)
+        .setSMAXOptions(smaxInterstitialOptions)
         .setUnityOptions(unityInterstitialOptions)
         .setAdPriority(remoteConfig.getAdPriority("p_it_exit_my_ip"))
         .setAdPlacementName("my_ip")

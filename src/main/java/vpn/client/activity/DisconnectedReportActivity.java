@@ -32,8 +32,6 @@ import vpn.client.model.VpnServerFlags;
  */
 public class DisconnectedReportActivity extends BaseActivity {
 
-    private final String className = DisconnectedReportActivity.class.getName();
-
     @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
     @BindView(R.id.ivCountryFlag)
@@ -94,13 +92,13 @@ public class DisconnectedReportActivity extends BaseActivity {
                     .setDeviceList(AdChannelList.getAdChannelNames())
                     .build();
 
-            SMAXNativeOptions sMAXNativeOptions = new SMAXNativeOptions.Builder()
+            SMAXNativeOptions smaxNativeOptions = new SMAXNativeOptions.Builder()
                     .setEnabled(remoteConfig.isSmaxEnabled("nt_result_live"))
                     .build();
 
             MatrixNativeAd nativeAd = new MatrixNativeAd.Builder(this)
                     .setAdMobOptions(adMobNativeOptions)
-                    .setSMAXOptions(sMAXNativeOptions)
+                    .setSMAXOptions(smaxNativeOptions)
                     .setAdPlacementName("result")
                     .setAdPriority(remoteConfig.getAdPriority("p_nt_result"))
                     .setAdView(layoutAdContainer, new NativeAdViewImpl(this))

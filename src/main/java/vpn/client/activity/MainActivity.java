@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
     public GifImageView gifBeeAnim;
     public DrawerLayout mDrawerLayout;
     public ViewGroup mDrawerHeader;
-    public LinearLayout mDawerContainer;
+    public LinearLayout mDrawerContainer;
     public LinearLayout mDrawerItemContainer;
     public ConnectionButton connectButton;
     public PointToLineRotate mPointToLineRotate;

@@ -53,7 +53,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.gifBeeAnim = Utils.findRequiredViewAsType(source, R.id.gifBeeAnim, "field 'gifBeeAnim'", GifImageView.class);
     target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
     target.mDrawerHeader = Utils.findRequiredViewAsType(source, R.id.drawer_header, "field 'mDrawerHeader'", ViewGroup.class);
-    target.mDawerContainer = Utils.findRequiredViewAsType(source, R.id.drawer_container, "field 'mDawerContainer'", LinearLayout.class);
+    target.mDrawerContainer = Utils.findRequiredViewAsType(source, R.id.drawer_container, "field 'mDrawerContainer'", LinearLayout.class);
     target.mDrawerItemContainer = Utils.findRequiredViewAsType(source, R.id.drawer_items_container, "field 'mDrawerItemContainer'", LinearLayout.class);
     View view;
     // The untyped view is kept for the listener, while the activity field receives it cast to
@@ -107,7 +107,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.gifBeeAnim = null;
     target.mDrawerLayout = null;
     target.mDrawerHeader = null;
-    target.mDawerContainer = null;
+    target.mDrawerContainer = null;
     target.mDrawerItemContainer = null;
     target.connectButton = null;
     target.mPointToLineRotate = null;

@@ -85,7 +85,7 @@ public class SelectLocationActivity extends BaseActivity {
         }
         autoConnect = getIntent().getBooleanExtra(KEY_AUTO_CONNECT, false);
 
-        listener = (item, button) -> selectCountry(item, button);
+        listener = (item, currentCountry) -> selectCountry(item, currentCountry);
         adapter = new ServerListAdapter(this, listener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -105,7 +105,7 @@ public class SelectLocationActivity extends BaseActivity {
     /**
      * A null item is ignored and the screen stays open.
      */
-    private void selectCountry(MyServerItem item, String button) {
+    private void selectCountry(MyServerItem item, String currentCountry) {
         if (item == null) {
             return;
         }
@@ -117,7 +117,7 @@ public class SelectLocationActivity extends BaseActivity {
         }
 
         Log.i("VPNProxy", "Country select: " + country);
-        EventDispatcher.getInstance().post(new SelectLocationEvent(country, button, autoConnect));
+        EventDispatcher.getInstance().post(new SelectLocationEvent(country, currentCountry, autoConnect));
         finish();
     }
 
@@ -151,8 +151,7 @@ public class SelectLocationActivity extends BaseActivity {
     }
 
     private SharedPreferences getPrefs() {
-        // Mode 0 is MODE_PRIVATE.
-        return getSharedPreferences("NORTHGHOST_SHAREDPREFS_KEY", 0);
+        return getSharedPreferences("NORTHGHOST_SHAREDPREFS_KEY", MODE_PRIVATE);
     }
 
     /**

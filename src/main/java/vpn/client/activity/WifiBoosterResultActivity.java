@@ -118,13 +118,13 @@ public class WifiBoosterResultActivity extends BaseActivity {
         titleView.setText(R.string.title_activity_result);
         titleView.setAllCaps(true);
 
-        boolean optimized = getIntent().getBooleanExtra(VALUE_BOOST_WIFI, true);
-        boolean nativeAd = getIntent().getBooleanExtra(VALUE_SPEED_TEST, false);
-        if (optimized) {
+        boolean boostWifi = getIntent().getBooleanExtra(VALUE_BOOST_WIFI, true);
+        boolean speedTest = getIntent().getBooleanExtra(VALUE_SPEED_TEST, false);
+        if (boostWifi) {
             tvPercent.setVisibility(View.GONE);
             titleView.setText(R.string.title_activity_result);
         }
-        if (nativeAd) {
+        if (speedTest) {
             // The speed is truncated to a whole number, and anything below 10 shows "N/A". For
             // example, 9.9 becomes 9 and shows "N/A", while 125.6 becomes 125 and is formatted.
             float speedValue = AdManager.getStats().getSpeed();
@@ -194,7 +194,7 @@ public class WifiBoosterResultActivity extends BaseActivity {
             AdManager.getInstance()
                     .setPlacement(1)
                     .setShowLoading(true)
-                    .setCallback((activity, clicked, showed) -> onBoostAdClosed(activity, clicked, showed))
+                    .setCallback((activity, noAdsDialog, isBackPress) -> onBoostAdClosed(activity, noAdsDialog, isBackPress))
                     .show(this);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -238,7 +238,7 @@ public class WifiBoosterResultActivity extends BaseActivity {
                 .setPlacement(3)
                 .setShowLoading(true)
                 .setConfig(adDisplayConfig)
-                .setCallback((activity, clicked, showed) -> openSpeedTestResult(activity, clicked, showed))
+                .setCallback((activity, noAdsDialog, isBackPress) -> openSpeedTestResult(activity, noAdsDialog, isBackPress))
                 .show(this);
     }
 

@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
@@ -76,17 +75,10 @@ public class NotificationWidgetService extends Service {
 
     private void showNotification() {
         createChannel();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("action_open_vpn");
-        filter.addAction("action_vpn_server");
-        filter.addAction("action_wifi_booster");
-        filter.addAction("action_wifi_protection");
-        filter.addAction("action_check_ip");
-
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
         // Low priority, ongoing and no auto-cancel keep the notification pinned while the service
         // runs.
-        builder.setSmallIcon(2131689472).setPriority(NotificationCompat.PRIORITY_LOW)
+        builder.setSmallIcon(R.mipmap.ic_launcher).setPriority(NotificationCompat.PRIORITY_LOW)
                 .setOngoing(true)
                 .setAutoCancel(false);
 
@@ -158,8 +150,7 @@ public class NotificationWidgetService extends Service {
         startActivity(intent);
 
         // Closes the notification shade so the opened activity is visible.
-        Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        sendBroadcast(it);
+        sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
     /**
@@ -173,8 +164,7 @@ public class NotificationWidgetService extends Service {
         intent.putExtra("action_wifi_booster", true);
         startActivity(intent);
 
-        Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        sendBroadcast(it);
+        sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
     /**
@@ -188,8 +178,7 @@ public class NotificationWidgetService extends Service {
         intent.putExtra("action_wifi_protection", true);
         startActivity(intent);
 
-        Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        sendBroadcast(it);
+        sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
     /**
@@ -203,8 +192,7 @@ public class NotificationWidgetService extends Service {
         intent.putExtra("action_check_ip", true);
         startActivity(intent);
 
-        Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        sendBroadcast(it);
+        sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
 }

@@ -28,6 +28,7 @@ import vpn.client.activity.WifiProtectorActivity;
  */
 public class HotSpotInfoReceiver extends BroadcastReceiver {
 
+    private static final int NOTIFICATION_ID = 12144;
     private final String tag = HotSpotInfoReceiver.class.getName();
     private Context context;
 
@@ -139,8 +140,7 @@ public class HotSpotInfoReceiver extends BroadcastReceiver {
         contentView.setTextViewText(R.id.twContent, subtitle);
         contentView.setTextViewText(R.id.twAction, actionName);
 
-        // Removes the previous notification, which uses the same id 12144, before posting a new
-        // one.
+        // Removes the previous notification, which uses the same id, before posting a new one.
         cancelNotification();
         // The time is recorded before the null check below, so it is stored even if nothing is
         // shown.
@@ -154,14 +154,13 @@ public class HotSpotInfoReceiver extends BroadcastReceiver {
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true);   // clear when click
 
-        final int id_notify = 12144;
         // On Android O and later the "channel" channel must exist before notify, or the
         // notification is not shown; repeating the call keeps the existing channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = createChannel();
             notificationManager.createNotificationChannel(channel);
         }
-        notificationManager.notify(id_notify, builder.build());   // send notification
+        notificationManager.notify(NOTIFICATION_ID, builder.build());   // send notification
 
     }
 
@@ -171,8 +170,8 @@ public class HotSpotInfoReceiver extends BroadcastReceiver {
     private void cancelNotification() {
         try {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            // Must match id_notify in showNotification; any failure here is ignored.
-            notificationManager.cancel(12144);
+            // Any failure here is ignored.
+            notificationManager.cancel(NOTIFICATION_ID);
         } catch (Exception e) {
         }
     }
