@@ -38,7 +38,7 @@ public class SettingsActivity extends BaseActivity {
     @BindView(R.id.switch_malware_security)
     SwitchCompat switchMalwareSecurity;
     @BindView(R.id.settings_switch_notify_widget)
-    SwitchCompat settingsSwitchNofityWidget;
+    SwitchCompat settingsSwitchNotifyWidget;
     private AppSettings settings;
 
     @Override
@@ -56,14 +56,14 @@ public class SettingsActivity extends BaseActivity {
         switchProtocol.setChecked(settings.isProtocol());
         switchNatFirewall.setChecked(settings.isNatFirewall());
         switchMalwareSecurity.setChecked(settings.isMalwareSecurity());
-        settingsSwitchNofityWidget.setChecked(settings.isNotifyWidget());
+        settingsSwitchNotifyWidget.setChecked(settings.isNotifyWidget());
 
         switchUnprotectedWifiNoti.setOnCheckedChangeListener((b, isChecked) -> onUnprotectedWifiNotiChanged(b, isChecked));
         switchPauseProxy.setOnCheckedChangeListener((b, isChecked) -> onPauseProxyChanged(b, isChecked));
         switchProtocol.setOnCheckedChangeListener((b, isChecked) -> onProtocolChanged(b, isChecked));
         switchMalwareSecurity.setOnCheckedChangeListener((b, isChecked) -> onMalwareSecurityChanged(b, isChecked));
         switchNatFirewall.setOnCheckedChangeListener((b, isChecked) -> onNatFirewallChanged(b, isChecked));
-        settingsSwitchNofityWidget.setOnCheckedChangeListener((b, isChecked) -> onNotifyWidgetChanged(b, isChecked));
+        settingsSwitchNotifyWidget.setOnCheckedChangeListener((b, isChecked) -> onNotifyWidgetChanged(b, isChecked));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.switchProtocol = Utils.findRequiredViewAsType(source, R.id.switch_protocol, "field 'switchProtocol'", SwitchCompat.class);
         target.switchNatFirewall = Utils.findRequiredViewAsType(source, R.id.switch_nat_firewall, "field 'switchNatFirewall'", SwitchCompat.class);
         target.switchMalwareSecurity = Utils.findRequiredViewAsType(source, R.id.switch_malware_security, "field 'switchMalwareSecurity'", SwitchCompat.class);
-        target.settingsSwitchNofityWidget = Utils.findRequiredViewAsType(source, R.id.settings_switch_notify_widget, "field 'settingsSwitchNofityWidget'", SwitchCompat.class);
+        target.settingsSwitchNotifyWidget = Utils.findRequiredViewAsType(source, R.id.settings_switch_notify_widget, "field 'settingsSwitchNotifyWidget'", SwitchCompat.class);
     }
 
     @Override
@@ -48,6 +48,6 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.switchProtocol = null;
         target.switchNatFirewall = null;
         target.switchMalwareSecurity = null;
-        target.settingsSwitchNofityWidget = null;
+        target.settingsSwitchNotifyWidget = null;
     }
 }
