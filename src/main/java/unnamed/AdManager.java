@@ -134,7 +134,7 @@ public class AdManager {
                 .setTag("speed_test")
                 .setDownloadProgressListener(relay)
                 .build()
-                .getAsOkHttpResponse(new ApiClient.ResponseListener() {
+                .getAsOkHttpResponse(new ApiRequest.ResponseListener() {
                     @Override
                     public void onResponse(Object answer) {
                         try (Response response = (Response) answer) {

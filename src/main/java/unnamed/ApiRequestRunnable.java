@@ -10,11 +10,11 @@ import okhttp3.Response;
  */
 public class ApiRequestRunnable implements Runnable {
 
-    public final ApiClient request;
+    public final ApiRequest request;
     private final Priority priority;
     public final int requestMethod;
 
-    public ApiRequestRunnable(ApiClient request) {
+    public ApiRequestRunnable(ApiRequest request) {
         this.request = request;
         requestMethod = this.request.getRequestMethod();
         priority = this.request.getPriority();
@@ -156,7 +156,7 @@ public class ApiRequestRunnable implements Runnable {
     /**
      * Posts the error to the main-thread executor for delivery.
      */
-    private void deliverError(final ApiClient request, final ANError anError) {
+    private void deliverError(final ApiRequest request, final ANError anError) {
         // Delivery is posted to the main thread, so this returns before the error reaches the
         // caller.
         ThreadPoolHolder

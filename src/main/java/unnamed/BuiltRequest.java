@@ -7,7 +7,7 @@ import io.reactivex.Single;
 /**
  * A built request whose answer comes as a Single: the request runs on the subscribing thread.
  */
-public class BuiltRequest extends ApiClient {
+public class BuiltRequest extends ApiRequest {
     BuiltRequest(Builder builder) {
         super(builder);
     }

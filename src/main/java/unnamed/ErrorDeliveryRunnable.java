@@ -7,10 +7,10 @@ import com.androidnetworking.error.ANError;
  */
 class ErrorDeliveryRunnable implements Runnable {
     final ApiRequestRunnable runner;
-    private final ApiClient request;
+    private final ApiRequest request;
     private final ANError error;
 
-    ErrorDeliveryRunnable(ApiRequestRunnable runner, ApiClient request, ANError error) {
+    ErrorDeliveryRunnable(ApiRequestRunnable runner, ApiRequest request, ANError error) {
         this.runner = runner;
         this.request = request;
         this.error = error;

@@ -17,7 +17,7 @@ final class ErrorFactory {
     }
 
     /** The server answered with an error status; its body is kept. */
-    static ANError fromServerResponse(ANError error, ApiClient request, int code) {
+    static ANError fromServerResponse(ANError error, ApiRequest request, int code) {
         error.setErrorCode(code);
         error.setErrorDetail("responseFromServerError");
         try {

@@ -85,14 +85,14 @@ public class ImageLoader {
             return imageContainer;
         }
 
-        ApiClient newRequest = createRequest(requestUrl, maxWidth, maxHeight, scaleType, cacheKey);
+        ApiRequest newRequest = createRequest(requestUrl, maxWidth, maxHeight, scaleType, cacheKey);
         inFlightRequests.put(cacheKey, new ImageRequestHolder(this, newRequest, imageContainer));
         return imageContainer;
     }
 
-    protected ApiClient createRequest(String requestUrl, int maxWidth, int maxHeight, ImageView.ScaleType scaleType, final String cacheKey) {
+    protected ApiRequest createRequest(String requestUrl, int maxWidth, int maxHeight, ImageView.ScaleType scaleType, final String cacheKey) {
         // RGB_565 uses two bytes per pixel and has no alpha channel.
-        ApiClient newRequest = RequestCanceller.get(requestUrl)
+        ApiRequest newRequest = RequestCanceller.get(requestUrl)
                 .setTag("ImageRequestTag")
                 .setImageMaxHeight(maxHeight)
                 .setImageMaxWidth(maxWidth)

@@ -10,12 +10,12 @@ import java.util.List;
  */
 class ImageRequestHolder {
     final ImageLoader loader;
-    final ApiClient request;
+    final ApiRequest request;
     final List<ImageContainer> containers = new ArrayList<>();
     Bitmap responseBitmap;
     private ANError error;
 
-    ImageRequestHolder(ImageLoader loader, ApiClient request, ImageContainer container) {
+    ImageRequestHolder(ImageLoader loader, ApiRequest request, ImageContainer container) {
         this.loader = loader;
         this.request = request;
         containers.add(container);

@@ -8,7 +8,7 @@ public final class NetworkRequestFactory {
     }
 
     /** A GET request of the URL. */
-    public static ApiClient.Builder newRequest(String url) {
-        return new ApiClient.Builder(url);
+    public static ApiRequest.Builder newRequest(String url) {
+        return new ApiRequest.Builder(url);
     }
 }

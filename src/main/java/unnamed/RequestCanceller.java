@@ -9,20 +9,20 @@ import java.util.Set;
  * requests whose answers go to a listener.
  */
 public final class RequestCanceller {
-    private static final Set<ApiClient> running = Collections.synchronizedSet(new HashSet<>());
+    private static final Set<ApiRequest> running = Collections.synchronizedSet(new HashSet<>());
 
     private RequestCanceller() {
     }
 
     /** A GET request of the URL. */
-    public static ApiClient.Builder get(String url) {
-        return new ApiClient.Builder(url);
+    public static ApiRequest.Builder get(String url) {
+        return new ApiRequest.Builder(url);
     }
 
     /** Cancels every request under way whose tag equals the one given. */
     public static void cancel(Object tag) {
         synchronized (running) {
-            for (ApiClient request : running) {
+            for (ApiRequest request : running) {
                 if (tag != null && tag.equals(request.getTag())) {
                     request.cancel();
                 }
@@ -30,16 +30,16 @@ public final class RequestCanceller {
         }
     }
 
-    static void add(ApiClient request) {
+    static void add(ApiRequest request) {
         running.add(request);
     }
 
-    static void remove(ApiClient request) {
+    static void remove(ApiRequest request) {
         running.remove(request);
     }
 
     /** Runs the request on the network threads, the most urgent first. */
-    static void submit(ApiClient request) {
+    static void submit(ApiRequest request) {
         add(request);
         ThreadPoolHolder.getInstance().getExecutors().forNetwork().execute(new ApiRequestRunnable(request));
     }

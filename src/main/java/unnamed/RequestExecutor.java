@@ -25,11 +25,11 @@ public final class RequestExecutor {
         return reporter;
     }
 
-    public static Response performStandardRequest(ApiClient request) throws IOException {
+    public static Response performStandardRequest(ApiRequest request) throws IOException {
         Request httpRequest = new Request.Builder().url(request.getUrl()).headers(request.getHeaders()).get().build();
         OkHttpClient client = instance.client;
         if (request.getListener() != null) {
-            client = client.newBuilder().addNetworkInterceptor(new AuthenticationInterceptor(request)).build();
+            client = client.newBuilder().addNetworkInterceptor(new ProgressInterceptor(request)).build();
         }
         Call call = client.newCall(httpRequest);
         request.setCall(call);
@@ -41,11 +41,11 @@ public final class RequestExecutor {
         return response;
     }
 
-    public static Response performPrefetchRequest(ApiClient request) throws IOException {
+    public static Response performPrefetchRequest(ApiRequest request) throws IOException {
         return performStandardRequest(request);
     }
 
-    public static Response performCustomRequest(ApiClient request) throws IOException {
+    public static Response performCustomRequest(ApiRequest request) throws IOException {
         return performStandardRequest(request);
     }
 

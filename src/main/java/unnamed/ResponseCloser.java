@@ -10,7 +10,7 @@ final class ResponseCloser {
     private ResponseCloser() {
     }
 
-    static void close(Response response, ApiClient request) {
+    static void close(Response response, ApiRequest request) {
         if (response != null && request.getResponseType() != ResponseType.OK_HTTP_RESPONSE) {
             response.close();
         }

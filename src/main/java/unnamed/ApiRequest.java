@@ -19,7 +19,7 @@ import okhttp3.Response;
  * state while ApiRequestRunnable runs it. Answers and errors reach the listener on the main
  * thread; a raw OkHttp response reaches it on the request's own thread, which must read it.
  */
-public class ApiClient {
+public class ApiRequest {
     /** Told of a request's answer or failure. */
     public interface ResponseListener {
         void onResponse(Object response);
@@ -45,7 +45,7 @@ public class ApiClient {
     private volatile boolean canceled;
     private Call call;
 
-    ApiClient(Builder builder) {
+    ApiRequest(Builder builder) {
         url = builder.url;
         tag = builder.tag;
         priority = builder.priority;

@@ -11,12 +11,12 @@ import okio.Okio;
 /**
  * A response body that tells its request's relay of each part of it that is read.
  */
-class AuthenticatedRequest extends ResponseBody {
+class ProgressResponseBody extends ResponseBody {
     private final ResponseBody body;
     private final CallbackRelay relay;
     private BufferedSource source;
 
-    AuthenticatedRequest(ResponseBody body, CallbackRelay relay) {
+    ProgressResponseBody(ResponseBody body, CallbackRelay relay) {
         this.body = body;
         this.relay = relay;
     }
