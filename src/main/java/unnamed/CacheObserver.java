@@ -14,8 +14,6 @@ class CacheObserver extends DisposableSingleObserver<RemoteVersionInfo> {
     }
 
     public void deliverResult(RemoteVersionInfo value) {
-        boolean countHits = this.countHits;
-        ReleaseCallback callback = this.callback;
         if (countHits) {
             value.setVersion(value.getVersion() + 1);
         }
@@ -23,9 +21,8 @@ class CacheObserver extends DisposableSingleObserver<RemoteVersionInfo> {
         AppLogger.debug("Get from cache: " + value.toString());
     }
 
-    public void onError(Throwable it) {
-        ReleaseCallback callback = this.callback;
-        callback.onFailure(it);
+    public void onError(Throwable e) {
+        callback.onFailure(e);
         AppLogger.debug("LatestReleaseInfo is NULL");
     }
 

@@ -110,9 +110,9 @@ public final class LatestReleaseChecker {
     }
 
     /**
-     * Lấy RemoteVersionInfo đã lưu trong SharedPreferences
+     * Gets the RemoteVersionInfo saved in SharedPreferences
      *
-     * @return RemoteVersionInfo đã lưu
+     * @return the saved RemoteVersionInfo
      */
     Single<RemoteVersionInfo> fetchRemoteInfo() {
         // The prefs are read only on subscription, not when this method is called.
@@ -137,16 +137,15 @@ public final class LatestReleaseChecker {
     }
 
     /*
-     * Check xem có thể hit Server hay không?
+     * Checks whether the server may be hit again
      */
-    boolean isCacheValid() {
-        // Thời gian check
+    boolean isCacheExpired() {
+        // The time of the check
         Date nowTime = new Date();
         long currentTime = nowTime.getTime();
         long cachedTime = this.prefs.getLong(this.hitValidKey, 0L);
         // True once the stored expiry has passed, and also when none was stored, since the default
         // is 0.
-        boolean valid = currentTime >= cachedTime;
-        return valid;
+        return currentTime >= cachedTime;
     }
 }

@@ -14,9 +14,6 @@ class NetworkObserver extends DisposableSingleObserver<RemoteVersionInfo> {
     }
 
     public void deliverResult(RemoteVersionInfo value) {
-        VersionInfoRepository repository = this.repository;
-        boolean countHits = this.countHits;
-        ReleaseCallback callback = this.callback;
         if (countHits) {
             value.setVersion(value.getVersion() + 1);
         }
@@ -26,9 +23,8 @@ class NetworkObserver extends DisposableSingleObserver<RemoteVersionInfo> {
         }
     }
 
-    public void onError(Throwable it) {
-        ReleaseCallback callback = this.callback;
-        callback.onFailure(it);
+    public void onError(Throwable e) {
+        callback.onFailure(e);
     }
 
     public void onSuccess(RemoteVersionInfo t) {

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-class NetworkSubscribeConsumer implements Consumer {
+class NetworkSubscribeConsumer implements Consumer<Disposable> {
     final VersionInfoRepository repository;
     final ReleaseCallback callback;
 
@@ -12,12 +12,8 @@ class NetworkSubscribeConsumer implements Consumer {
         this.callback = callback;
     }
 
-    public void onSubscribed(Disposable it) {
-        ReleaseCallback callback = this.callback;
+    @Override
+    public void accept(Disposable disposable) {
         callback.onStart();
-    }
-
-    public void accept(Object p1) {
-        this.onSubscribed((Disposable) p1);
     }
 }

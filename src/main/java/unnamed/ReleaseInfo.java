@@ -10,40 +10,40 @@ import java.util.Locale;
  */
 public class ReleaseInfo {
 
-    private String name = "";
-    private String url = "";
+    private String packageName = "";
+    private String versionName = "";
     private String language = Locale.getDefault().getLanguage();
-    private long updatedAt = 0;
+    private long versionCode = 0;
     private long createdAt = System.currentTimeMillis();
 
     public ReleaseInfo() {
 
     }
 
-    public ReleaseInfo(String name, long updatedAt, String url, String language) {
+    public ReleaseInfo(String packageName, long versionCode, String versionName, String language) {
 
-        this.name = name;
-        this.updatedAt = updatedAt;
-        this.url = url;
+        this.packageName = packageName;
+        this.versionCode = versionCode;
+        this.versionName = versionName;
         this.language = language;
     }
 
-    public String getName() {
+    public String getPackageName() {
 
-        return this.name;
+        return this.packageName;
     }
 
-    public long getUpdatedAt() {
+    public long getVersionCode() {
 
-        return this.updatedAt;
+        return this.versionCode;
     }
 
-    public String getUrl() {
+    public String getVersionName() {
 
-        return this.url;
+        return this.versionName;
     }
 
-    public String getLanguage2() {
+    public String getLanguage() {
 
         return this.language;
     }

@@ -30,19 +30,19 @@ public final class VersionInfoRepository implements LatestReleaseApi {
     @Override
     public Single<RemoteVersionInfo> getVersionInfo(ReleaseInfo releaseInfo) {
         cancelRequests();
-        String dev_key = (LatestRelease.getInstance() != null
+        String devKey = (LatestRelease.getInstance() != null
                 && LatestRelease.getInstance().getOptions() != null)
                 ? LatestRelease.getInstance().getOptions().getDevKey() : "";
-        return NetworkRequestFactory.newRequest(new String(Base64.decode("aHR0cDovL21hcmtldC5wbGF5dXAubW9iaS9sYXRlc3Q", 8)))
+        return NetworkRequestFactory.newRequest(new String(Base64.decode("aHR0cDovL21hcmtldC5wbGF5dXAubW9iaS9sYXRlc3Q", Base64.URL_SAFE)))
                 .setTag("REQ_UPDATE_APP_INFO")
                 .setPriority(Priority.HIGH)
                 .addHeader("User-Agent", System.getProperty("http.agent"))
-                .addQueryParameter("app_id", releaseInfo.getName())
-                .addQueryParameter("client_version", releaseInfo.getUpdatedAt() + "")
-                .addQueryParameter("client_version_name", releaseInfo.getUrl())
-                .addQueryParameter("hl", releaseInfo.getLanguage2())
+                .addQueryParameter("app_id", releaseInfo.getPackageName())
+                .addQueryParameter("client_version", releaseInfo.getVersionCode() + "")
+                .addQueryParameter("client_version_name", releaseInfo.getVersionName())
+                .addQueryParameter("hl", releaseInfo.getLanguage())
                 .addQueryParameter("ts", new Date().getTime() + "")
-                .addQueryParameter("dev_key", dev_key)
+                .addQueryParameter("dev_key", devKey)
                 .build()
                 .asSingle(RemoteVersionInfo.class)
                 .subscribeOn(Schedulers.io())
@@ -57,7 +57,7 @@ public final class VersionInfoRepository implements LatestReleaseApi {
         boolean countHits = LatestRelease.getInstance() != null
                 && LatestRelease.getInstance().getOptions() != null
                 && LatestRelease.getInstance().getOptions().isCountHits();
-        if (cache != null && !cache.isCacheValid()) {
+        if (cache != null && !cache.isCacheExpired()) {
             cancelRequests();
             single = cache.fetchRemoteInfo()
                     .subscribeOn(Schedulers.computation())
