@@ -7,11 +7,11 @@ import net.valvinex.common.internal.consent.ConsentViewerActivity;
 
 public final class ConsentViewerIntentBuilder {
 
-    private int _type = -1; // {0-ToS, 1-PP}
-    private String _firstDocUrl = "";
-    private String _secondDocUrl = "";
-    private float _fontPercentScale = 200;
-    private boolean _useZoom = false;
+    private int type = -1; // {0-ToS, 1-PP}
+    private String firstDocUrl = "";
+    private String secondDocUrl = "";
+    private float fontPercentScale = 200;
+    private boolean useZoom = false;
     /**
      * Style values start at -1 and are sent unchanged as intent extras.
      */
@@ -21,7 +21,7 @@ public final class ConsentViewerIntentBuilder {
     private int statusBarColor = -1;
 
     public int getType() {
-        return _type;
+        return type;
     }
 
     /**
@@ -32,8 +32,8 @@ public final class ConsentViewerIntentBuilder {
         return new Intent(srcContext, ConsentViewerActivity.class).addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(
                 "CONSENT_ACTION", getType()).putExtra(
-                "CS_FONT_SCALE", _fontPercentScale).putExtra(
-                "CS_USE_ZOOM", _useZoom).putExtra(
+                "CS_FONT_SCALE", fontPercentScale).putExtra(
+                "CS_USE_ZOOM", useZoom).putExtra(
                 "CONSENT_DOC_URL", getType() == 0 ? getFirstDocUrl() : getSecondDocUrl())
                 .putExtra("CS_BACK_ICON", getBackIconRes())
                 .putExtra("CS_ACTIONBAR_BG_COLOR", getActionBarBgColor())
@@ -45,12 +45,12 @@ public final class ConsentViewerIntentBuilder {
      * Returns this for chaining. ConsentManager sets the type before every build.
      */
     public ConsentViewerIntentBuilder setType(int type) {
-        _type = type;
+        this.type = type;
         return this;
     }
 
     public ConsentViewerIntentBuilder setFirstDocUrl(String docUrl) {
-        _firstDocUrl = docUrl;
+        firstDocUrl = docUrl;
         return this;
     }
 
@@ -59,7 +59,7 @@ public final class ConsentViewerIntentBuilder {
     }
 
     public ConsentViewerIntentBuilder setSecondDocUrl(String docUrl) {
-        _secondDocUrl = docUrl;
+        secondDocUrl = docUrl;
         return this;
     }
 
@@ -76,10 +76,10 @@ public final class ConsentViewerIntentBuilder {
     }
 
     public String getFirstDocUrl() {
-        return _firstDocUrl;
+        return firstDocUrl;
     }
 
     public String getSecondDocUrl() {
-        return _secondDocUrl;
+        return secondDocUrl;
     }
 }

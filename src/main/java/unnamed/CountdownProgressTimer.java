@@ -8,29 +8,29 @@ import android.view.View;
  * 100.
  */
 class CountdownProgressTimer extends CountDownTimer {
-    final SplashAdManager dialog;
+    final SplashAdManager manager;
     final FinishListener listener;
 
     private int elapsed = 0;
 
-    CountdownProgressTimer(SplashAdManager dialog, long millisInFuture, long countDownInterval, FinishListener listener) {
+    CountdownProgressTimer(SplashAdManager manager, long millisInFuture, long countDownInterval, FinishListener listener) {
         super(millisInFuture, countDownInterval);
-        this.dialog = dialog;
+        this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void onFinish() {
-        dialog.closeProgress.setVisibility(View.INVISIBLE);
-        dialog.countdownText.setVisibility(View.GONE);
-        dialog.countdownRunning = false;
+        manager.closeProgress.setVisibility(View.INVISIBLE);
+        manager.countdownText.setVisibility(View.GONE);
+        manager.countdownRunning = false;
         listener.onFinished();
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        dialog.countdownText.setText(String.valueOf(millisUntilFinished / 1000));
+        manager.countdownText.setText(String.valueOf(millisUntilFinished / 1000));
         elapsed += 100;
-        dialog.closeProgress.setProgress(elapsed);
+        manager.closeProgress.setProgress(elapsed);
     }
 }

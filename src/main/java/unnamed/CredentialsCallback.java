@@ -9,6 +9,7 @@ import com.caketube.ResponseCallback;
 import com.caketube.exceptions.UnauthorizedException;
 import com.caketube.pojo.CredentialsResponse;
 
+import vpn.client.R;
 import vpn.client.activity.MainActivity;
 
 public class CredentialsCallback implements ResponseCallback {
@@ -29,15 +30,15 @@ public class CredentialsCallback implements ResponseCallback {
         Throwable cause = exception.getCause();
         // Every failure shows a toast, resets the UI to disconnected and ends the pending connect
         // request.
-        Toast.makeText(activity, 2131821058, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.unable_to_connect, Toast.LENGTH_SHORT).show();
         MainActivity.showDisconnected(activity);
         MainActivity.onConnectRequestFinished(activity);
 
         // The unauthorized error may sit one or two wrapping levels deep. A match at either level
         // destroys the session and restarts it.
-        Throwable weirdWrappingException = cause != null ? cause.getCause() : null;
+        Throwable innerCause = cause != null ? cause.getCause() : null;
         if (cause instanceof UnauthorizedException ||
-                weirdWrappingException instanceof UnauthorizedException) {
+                innerCause instanceof UnauthorizedException) {
             ((MainApplication) activity.getApplication()).getVpnClient().destroySession();
             MainActivity.restartSession(activity);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 
+import vpn.client.R;
 import vpn.client.activity.MainActivity;
 
 public class ErrorDialogReceiver extends BroadcastReceiver {
@@ -21,9 +22,9 @@ public class ErrorDialogReceiver extends BroadcastReceiver {
         // that case.
         if (!this.activity.isFinishing()) {
             new AlertDialog.Builder(this.activity)
-                    .setTitle(2131821067)
-                    .setMessage(2131821066)
-                    .setPositiveButton(2131820847, new DialogOkListener(this))
+                    .setTitle(R.string.updated_title)
+                    .setMessage(R.string.updated_description)
+                    .setPositiveButton(R.string.okay, new DialogOkListener(this))
                     .create()
                     .show();
         }

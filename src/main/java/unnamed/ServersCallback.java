@@ -10,6 +10,7 @@ import com.caketube.pojo.ServersResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import vpn.client.R;
 import vpn.client.activity.SelectLocationActivity;
 import vpn.client.model.MyServerItem;
 
@@ -52,7 +53,7 @@ public class ServersCallback implements ResponseCallback{
             }
             // A fixed entry with -1 servers and 1.0 is always placed first, ahead of every
             // country.
-            array.add(0, new MyServerItem(activity.getResources().getString(2131820875), -1, 1.0));
+            array.add(0, new MyServerItem(activity.getResources().getString(R.string.random_server), -1, 1.0));
             SelectLocationActivity.getAdapter(activity).addServers(array);
         } else {
             activity.mNodataView.setVisibility(View.VISIBLE);
