@@ -61,7 +61,7 @@ public class MainApplication extends Application {
         if (!config.isFlag()) {
             return;
         }
-        JobRunner.of(new PeriodicJob(this, config.getName(), JobConfig.getMinValue(config), JobConfig.getMaxValue(config)) {
+        JobRunner.of(new PeriodicJob(this, config.getName(), config.getTimerValue(), config.getScheduleUnit()) {
             @Override
             protected void onExecute() {
                 AlarmReceiver.scheduleAlarm(context);

@@ -3,15 +3,15 @@ package unnamed;
 import java.util.Calendar;
 
 /**
- * minValue and maxValue default to 0 and Calendar.SECOND and are only read through the static
- * getters. enabled is always false because nothing sets it.
+ * timerValue and scheduleUnit, the interval of a PeriodicJob and its Calendar unit, default to 0
+ * and Calendar.SECOND. enabled is always false because nothing sets it.
  */
 public class JobConfig {
 
     private String name = "";
     private boolean flag = false;
-    private Integer minValue = 0;
-    private Integer maxValue = Calendar.SECOND;
+    private Integer timerValue = 0;
+    private Integer scheduleUnit = Calendar.SECOND;
     private boolean enabled = false;
 
     public JobConfig(String name, boolean defaultFlag) {
@@ -30,14 +30,14 @@ public class JobConfig {
         return this.flag;
     }
 
-    public static Integer getMinValue(JobConfig config) {
+    public Integer getTimerValue() {
 
-        return config.minValue;
+        return this.timerValue;
     }
 
-    public static Integer getMaxValue(JobConfig config) {
+    public Integer getScheduleUnit() {
 
-        return config.maxValue;
+        return this.scheduleUnit;
     }
 
     public boolean isEnabled() {

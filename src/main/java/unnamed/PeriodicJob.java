@@ -71,8 +71,7 @@ public abstract class PeriodicJob extends JobBase {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         Date debugScheduleTime = new Date(scheduleTime);
         Log.i(this.getLogTag(), "Next time: " + sdf.format(debugScheduleTime));
-        boolean shouldRun = currentTime >= scheduleTime;
-        return shouldRun;
+        return currentTime >= scheduleTime;
     }
 
     /**
