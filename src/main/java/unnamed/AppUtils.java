@@ -14,10 +14,6 @@ public class AppUtils {
         return NetworkUtil.isNetworkConnected(context);
     }
 
-    public static boolean isConnecting(Context context) {
-        return isNetworkConnected(context);
-    }
-
     /** Opens the app's store page, in the store app or else in the browser. */
     public static void openStore(Context context, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))
@@ -29,14 +25,6 @@ public class AppUtils {
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
-    }
-
-    public static void openStorePage(Context context, String packageName) {
-        openStore(context, packageName);
-    }
-
-    public static void openStoreListing(Context context, String packageName) {
-        openStore(context, packageName);
     }
 
     /** A whole number from min to max, both included. */

@@ -42,7 +42,7 @@ public class RatingDialog extends BaseDialog {
             Analytics.getInstance().logEvent("rating_dlg_perform_rate");
             // The guide toast lasts 1500 ms.
             RateGuideToast.showGuide(getContext(), 1500L);
-            AppUtils.openStorePage(getContext(), getContext().getPackageName());
+            AppUtils.openStore(getContext(), getContext().getPackageName());
             // Marked rated only if opening the store page did not throw.
             appSettings.markRated();
         }catch (Exception e){

@@ -12,12 +12,8 @@ public class VpnStateReceiver extends BroadcastReceiver {
 
     final MainActivity activity;
 
-    private VpnStateReceiver(MainActivity activity) {
+    public VpnStateReceiver(MainActivity activity) {
         this.activity = activity;
-    }
-
-    public VpnStateReceiver(MainActivity activity, ReceiverKey key) {
-        this(activity);
     }
 
     @Override
@@ -25,9 +21,9 @@ public class VpnStateReceiver extends BroadcastReceiver {
         // The sticky broadcast replayed at registration is skipped, so only later changes are
         // acted on.
         if (!isInitialStickyBroadcast()) {
-            // When isConnecting is true, connected is posted and the no-network dialog is closed;
+            // When the network is connected, connected is posted and the no-network dialog is closed;
             // nothing further runs.
-            if (!AppUtils.isConnecting(activity)) {
+            if (!AppUtils.isNetworkConnected(activity)) {
                 AppEventBus.getInstance().post(new VpnStatusEvent().setConnected(false));
             } else {
                 AppEventBus.getInstance().post(new VpnStatusEvent().setConnected(true));
@@ -50,11 +46,11 @@ public class VpnStateReceiver extends BroadcastReceiver {
             }
 
             // Connectivity may have come back in the meantime
-            if (!AppUtils.isConnecting(activity)) {
+            if (!AppUtils.isNetworkConnected(activity)) {
                 return;
             }
 
-            // Reached only if isConnecting turns true after the earlier check.
+            // Reached only if the network connects after the earlier check.
             if (!MainActivity.getStatusDialog(activity).isShowing()) {
                 MainActivity.getStatusDialog(activity).show();
             }

@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
                 .setPositiveButton(R.string.okay, null)
                 .create();
         setupDrawer();
-        vpnStateReceiver = new VpnStateReceiver(this, null);
+        vpnStateReceiver = new VpnStateReceiver(this);
         registerReceiver(vpnStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         errorDialogReceiver = new ErrorDialogReceiver(this);
         registerReceiver(errorDialogReceiver, new IntentFilter(VpnManager.ACTION_VPN_ERROR));

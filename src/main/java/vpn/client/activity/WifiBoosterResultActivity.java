@@ -100,7 +100,7 @@ public class WifiBoosterResultActivity extends BaseActivity {
 
     @OnClick(R.id.lyt_rate)
     public void rateNow() {
-        AppUtils.openStoreListing(this, getPackageName());
+        AppUtils.openStore(this, getPackageName());
     }
 
     /**
