@@ -10,14 +10,14 @@ import android.support.v7.app.AlertDialog;
  * completes. Without a cancel text no dialog shows.
  */
 public abstract class BaseDialogTask {
-    protected final Context mContext;
+    protected final Context context;
     private final String cancelText;
     private final int cancelTime;
     private final Handler handler = new Handler();
     private AlertDialog dialog;
 
-    protected BaseDialogTask(Context mContext, String cancelText, int cancelTime) {
-        this.mContext = mContext;
+    protected BaseDialogTask(Context context, String cancelText, int cancelTime) {
+        this.context = context;
         this.cancelText = cancelText;
         this.cancelTime = cancelTime;
     }
@@ -26,7 +26,7 @@ public abstract class BaseDialogTask {
 
     public void start() {
         if (cancelText != null) {
-            dialog = new AlertDialog.Builder(mContext)
+            dialog = new AlertDialog.Builder(context)
                     .setMessage(R.string.please_wait)
                     .setNegativeButton(cancelText, (d, which) -> complete())
                     .show();

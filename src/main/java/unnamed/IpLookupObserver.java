@@ -30,8 +30,7 @@ class IpLookupObserver extends DisposableSingleObserver<IpInfo> {
     public void onStart() {
         super.onStart();
         // A new report thread starts on every subscription, before the listener's onLookupStart.
-        BackgroundReportThread reportThread = new BackgroundReportThread(this);
-        reportThread.start();
+        new BackgroundReportThread(this).start();
 
         if (manager.listener != null) {
             manager.listener.onLookupStart();

@@ -10,9 +10,9 @@ public class UpdateCheckTask extends BaseDialogTask {
 
     final MainActivity activity;
 
-    public UpdateCheckTask(MainActivity activity, Context mContext,
+    public UpdateCheckTask(MainActivity activity, Context context,
                     String cancelText, int cancelTime) {
-        super(mContext, cancelText, cancelTime);
+        super(context, cancelText, cancelTime);
         this.activity = activity;
     }
 

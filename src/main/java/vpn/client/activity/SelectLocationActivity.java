@@ -22,7 +22,7 @@ import com.caketube.pojo.ServerItem;
 import com.google.gson.Gson;
 
 import unnamed.AdChannelList;
-import unnamed.EventDispatcher;
+import unnamed.AppEventBus;
 import unnamed.RemoteConfigManager;
 import unnamed.ServerItemClickListener;
 import unnamed.ServerListAdapter;
@@ -117,7 +117,7 @@ public class SelectLocationActivity extends BaseActivity {
         }
 
         Log.i("VPNProxy", "Country select: " + country);
-        EventDispatcher.getInstance().post(new SelectLocationEvent(country, currentCountry, autoConnect));
+        AppEventBus.getInstance().post(new SelectLocationEvent(country, currentCountry, autoConnect));
         finish();
     }
 
