@@ -17,7 +17,7 @@ import com.admatrix.util.AdDestroyer;
 
 import net.valvinex.whatismyip.WhatIsMyIpActivity;
 
-import unnamed.AdChannelList;
+import unnamed.AdTestDevices;
 import unnamed.AppSettings;
 import unnamed.NativeAdViewImpl;
 import unnamed.RatingDialog;
@@ -116,7 +116,7 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
     AdMobInterstitialOptions adMobInterstitialOptions =
         new AdMobInterstitialOptions.Builder().setEnabled(remoteConfig.isAdMobEnabled("it_exit_my_ip_live"))
             .setAdUnitId(remoteConfig.getAdUnitId("it_exit_my_ip", "Y2EtYXBwLXB1Yi05NTc0OTMyNDQ5OTE1NjYwLzY3NDU5ODgyMDk="))
-            .setDeviceList(AdChannelList.getAdChannelNames())
+            .setDeviceList(AdTestDevices.getDeviceList())
             .build();
     SMAXInterstitialOptions smaxInterstitialOptions = new SMAXInterstitialOptions.Builder().setEnabled(
         remoteConfig.isSmaxEnabled("it_exit_my_ip_live")).build();

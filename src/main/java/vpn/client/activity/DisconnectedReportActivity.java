@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AdChannelList;
+import unnamed.AdTestDevices;
 import unnamed.NativeAdViewImpl;
 import unnamed.RemoteConfigManager;
 import unnamed.ResultAdListener;
@@ -89,7 +89,7 @@ public class DisconnectedReportActivity extends BaseActivity {
             AdMobNativeOptions adMobNativeOptions = new AdMobNativeOptions.Builder()
                     .setEnabled(remoteConfig.isAdMobEnabled("nt_result_live"))
                     .setAdUnitId(remoteConfig.getAdUnitId("nt_result", "Y2EtYXBwLXB1Yi05NTc0OTMyNDQ5OTE1NjYwLzgyMjg4NDU4NjE="))
-                    .setDeviceList(AdChannelList.getAdChannelNames())
+                    .setDeviceList(AdTestDevices.getDeviceList())
                     .build();
 
             SMAXNativeOptions smaxNativeOptions = new SMAXNativeOptions.Builder()

@@ -28,9 +28,9 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import io.reactivex.disposables.CompositeDisposable;
 import java.util.Locale;
 import pl.droidsonroids.gif.GifImageView;
-import unnamed.AdChannelList;
 import unnamed.AdDisplayConfig;
 import unnamed.AdManager;
+import unnamed.AdTestDevices;
 import unnamed.AppEventBus;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity {
                 .setAdMobOptions(new AdMobNativeOptions.Builder()
                         .setEnabled(config.isAdMobEnabled("nt_home_live"))
                         .setAdUnitId(config.getString("nt_home"))
-                        .setDeviceList(AdChannelList.getAdChannelNames())
+                        .setDeviceList(AdTestDevices.getDeviceList())
                         .build())
                 .setSMAXOptions(new SMAXNativeOptions.Builder()
                         .setEnabled(config.isSmaxEnabled("nt_home_live"))
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity {
                 .setAdMobOptions(new AdMobInterstitialOptions.Builder()
                         .setEnabled(config.isAdMobEnabled("it_exit_app_live"))
                         .setAdUnitId(config.getString("it_exit_app"))
-                        .setDeviceList(AdChannelList.getAdChannelNames())
+                        .setDeviceList(AdTestDevices.getDeviceList())
                         .build())
                 .setAdPriority(config.getAdPriority("p_it_exit_app"))
                 .setAdPlacementName("exit_app")

@@ -21,7 +21,7 @@ import com.admatrix.interstitial.MatrixInterstitialAd;
 import com.caketube.pojo.ServerItem;
 import com.google.gson.Gson;
 
-import unnamed.AdChannelList;
+import unnamed.AdTestDevices;
 import unnamed.AppEventBus;
 import unnamed.RemoteConfigManager;
 import unnamed.ServerItemClickListener;
@@ -183,7 +183,7 @@ public class SelectLocationActivity extends BaseActivity {
                 .setAdMobOptions(new AdMobInterstitialOptions.Builder()
                         .setEnabled(RemoteConfigManager.getInstance().isAdMobEnabled("it_select_country_resume_live"))
                         .setAdUnitId(RemoteConfigManager.getInstance().getStringOrDefault("it_select_country_resume", "Y2EtYXBwLXB1Yi05NTc0OTMyNDQ5OTE1NjYwLzc3MDk5NzExMTY="))
-                        .setDeviceList(AdChannelList.getAdChannelNames())
+                        .setDeviceList(AdTestDevices.getDeviceList())
                         .build())
                 .setSMAXOptions(new SMAXInterstitialOptions.Builder()
                         .setEnabled(RemoteConfigManager.getInstance().isSmaxEnabled("it_select_country_resume_live"))

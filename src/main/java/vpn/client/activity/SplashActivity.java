@@ -18,7 +18,7 @@ import java.util.List;
 import net.valvinex.support.ui.ObSplashActivity;
 import net.valvinex.support.ui.TextConfig;
 
-import unnamed.AdChannelList;
+import unnamed.AdTestDevices;
 import unnamed.AppSettings;
 import unnamed.ConsentManager;
 import unnamed.NativeAdViewImpl;
@@ -117,7 +117,7 @@ public class SplashActivity extends ObSplashActivity {
                 .setAdMobOptions(new AdMobNativeOptions.Builder()
                         .setAdUnitId(RemoteConfigManager.getInstance().getStringOrDefault("nt_splash", "Y2EtYXBwLXB1Yi05NTc0OTMyNDQ5OTE1NjYwLzQyODk2MDA4NTg="))
                         .setEnabled(RemoteConfigManager.getInstance().isAdMobEnabled("nt_splash_live"))
-                        .setDeviceList(AdChannelList.getAdChannelNames())
+                        .setDeviceList(AdTestDevices.getDeviceList())
                         .build())
                 .setSMAXOptions(new SMAXNativeOptions.Builder()
                         .setEnabled(RemoteConfigManager.getInstance().isSmaxEnabled("nt_splash_live"))
@@ -139,7 +139,7 @@ public class SplashActivity extends ObSplashActivity {
                 .setAdMobOptions(new AdMobInterstitialOptions.Builder()
                         .setAdUnitId(RemoteConfigManager.getInstance().getStringOrDefault("it_splash", "Y2EtYXBwLXB1Yi05NTc0OTMyNDQ5OTE1NjYwLzQyODk2MDA4NTg="))
                         .setEnabled(RemoteConfigManager.getInstance().isAdMobEnabled("it_splash_live"))
-                        .setDeviceList(AdChannelList.getAdChannelNames())
+                        .setDeviceList(AdTestDevices.getDeviceList())
                         .build())
                 .setUnityOptions(new UnityInterstitialOptions.Builder().setAdUnitId("video")
                         .setEnabled(RemoteConfigManager.getInstance().isUnityEnabled("it_splash_live"))

@@ -23,9 +23,9 @@ import com.admatrix.nativead.MatrixNativeAdView;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.AdChannelList;
 import unnamed.AdDisplayConfig;
 import unnamed.AdManager;
+import unnamed.AdTestDevices;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.FormatUtils;
@@ -153,7 +153,7 @@ public class WifiBoosterResultActivity extends BaseActivity {
             AdMobNativeOptions adMobNativeOptions = new AdMobNativeOptions.Builder()
                     .setEnabled(adConfig.isAdMobEnabled("nt_result_boost_wifi_live"))
                     .setAdUnitId(adConfig.getStringOrDefault("nt_result_boost_wifi", "Y2EtYXBwLXB1Yi05NTc0OTMyNDQ5OTE1NjYwLzgyMjg4NDU4NjE="))
-                    .setDeviceList(AdChannelList.getAdChannelNames())
+                    .setDeviceList(AdTestDevices.getDeviceList())
                     .build();
 
             SMAXNativeOptions smaxNativeOptions = new SMAXNativeOptions.Builder()

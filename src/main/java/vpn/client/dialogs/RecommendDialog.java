@@ -11,9 +11,9 @@ import com.admatrix.channel.appkit.SMAXNativeOptions;
 import com.admatrix.nativead.MatrixNativeAd;
 import com.admatrix.nativead.MatrixNativeAdMediaView;
 import com.admatrix.nativead.MatrixNativeAdView;
-import unnamed.AdChannelList;
 import unnamed.AdDisplayConfig;
 import unnamed.AdManager;
+import unnamed.AdTestDevices;
 import unnamed.RecommendAdListener;
 import unnamed.RemoteConfigManager;
 import vpn.client.R;
@@ -59,7 +59,7 @@ public class RecommendDialog extends AppCompatActivity {
                 .setAdMobOptions(new AdMobNativeOptions.Builder()
                         .setEnabled(config.isAdMobEnabled("nt_recommend_live"))
                         .setAdUnitId(config.getString("nt_recommend"))
-                        .setDeviceList(AdChannelList.getAdChannelNames())
+                        .setDeviceList(AdTestDevices.getDeviceList())
                         .build())
                 .setSMAXOptions(new SMAXNativeOptions.Builder()
                         .setEnabled(config.isSmaxEnabled("nt_recommend_live"))
