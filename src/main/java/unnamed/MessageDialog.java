@@ -19,7 +19,7 @@ public class MessageDialog extends BaseDialog {
 
         View v = View.inflate(getContext(), R.layout.dialog_message, null);
 
-        TextView messageView = (TextView) v.findViewById(R.id.texView);
+        TextView messageView = v.findViewById(R.id.texView);
         // A null or empty message keeps the layout's default text.
         if (!TextUtils.isEmpty(message)) {
             messageView.setText(message);

@@ -23,7 +23,7 @@ public class NativeAdViewImpl implements MatrixNativeAdViewListener {
     public void loadIcon(String url, ImageView container) {
 
         // Logged as height x width. Both can be 0 before the view has been laid out.
-        AppLogger.verbose("MatrixNativeAdViewImpl", new Object[]{"loadIcon: " + container.getHeight() + "x" + container.getWidth()});
+        AppLogger.verbose("MatrixNativeAdViewImpl", "loadIcon: " + container.getHeight() + "x" + container.getWidth());
         try {
             Picasso.get()
                     .load(url)
@@ -39,7 +39,7 @@ public class NativeAdViewImpl implements MatrixNativeAdViewListener {
     @Override
     public void loadAdChoice(String url, ImageView container) {
 
-        AppLogger.verbose("MatrixNativeAdViewImpl", new Object[]{"loadAdChoice: " + container.getHeight() + "x" + container.getWidth()});
+        AppLogger.verbose("MatrixNativeAdViewImpl", "loadAdChoice: " + container.getHeight() + "x" + container.getWidth());
         try {
 
             // Padding is 3dp and the two values passed below are 10dp. At density 2.0 that gives
@@ -60,7 +60,7 @@ public class NativeAdViewImpl implements MatrixNativeAdViewListener {
     @Override
     public void loadBanner(String url, ImageView container) {
 
-        AppLogger.verbose("MatrixNativeAdViewImpl", new Object[]{"loadBanner: " + container.getHeight() + "x" + container.getWidth()});
+        AppLogger.verbose("MatrixNativeAdViewImpl", "loadBanner: " + container.getHeight() + "x" + container.getWidth());
         try {
             Picasso.get()
                     .load(url)

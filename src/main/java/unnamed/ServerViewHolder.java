@@ -24,11 +24,11 @@ public class ServerViewHolder extends RecyclerView.ViewHolder {
     public ServerViewHolder(ServerListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        countryName = (TextView) itemView.findViewById(R.id.countryName);
-        flagIcon = (ImageView) itemView.findViewById(R.id.flagIcon);
-        signalIcon = (ImageView) itemView.findViewById(R.id.signalIcon);
-        itemContainer = (ViewGroup) itemView.findViewById(R.id.item_container);
-        badgeIcon = (ImageView) itemView.findViewById(R.id.badge_icon);
+        countryName = itemView.findViewById(R.id.countryName);
+        flagIcon = itemView.findViewById(R.id.flagIcon);
+        signalIcon = itemView.findViewById(R.id.signalIcon);
+        itemContainer = itemView.findViewById(R.id.item_container);
+        badgeIcon = itemView.findViewById(R.id.badge_icon);
 
     }
 

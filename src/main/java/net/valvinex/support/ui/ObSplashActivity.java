@@ -79,7 +79,7 @@ public abstract class ObSplashActivity extends AppCompatActivity {
         pageCount = items.size();
         viewPager = findViewById(ResourceIds.getIdResource(this, "obs_view_pager"));
         viewPager.setAdapter(new PagesAdapter(items, config.getStyleId()));
-        setupConsentText((TextView) findViewById(ResourceIds.getIdResource(this, "obs_tv_consent")));
+        setupConsentText(findViewById(ResourceIds.getIdResource(this, "obs_tv_consent")));
         findViewById(ResourceIds.getIdResource(this, "obs_btn_start")).setOnClickListener(v -> goOn());
         if (pageCount > 1) {
             handler.postDelayed(slideTask, 3500L);
