@@ -29,7 +29,6 @@ public final class LatestReleaseChecker {
     SharedPreferences prefs;
     private SharedPreferences.Editor editor;
     private Context context;
-    private String tag;
     Gson gson = new Gson();
     private int scheduleUnit = Calendar.MINUTE;
     /**
@@ -38,7 +37,6 @@ public final class LatestReleaseChecker {
     private int timerValue = 5;
 
     public LatestReleaseChecker(Context context, Integer timerValue, Integer scheduleField) {
-        this.tag = LatestReleaseChecker.class.getName();
         this.context = context;
         this.prefs = this.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();

@@ -27,7 +27,7 @@ public final class RateGuideToast extends Toast {
     WeakReference<Context> contextRef;
     final ViewGroup rootView;
 
-    int pendingCount = 0;
+    int handPlayCount = 0;
     ImageView handImage;
     private View bottomLayout;
 

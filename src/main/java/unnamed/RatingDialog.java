@@ -14,7 +14,6 @@ public class RatingDialog extends BaseDialog {
     Activity activity;
     private AppSettings appSettings;
     private RatingCallback ratingCallback;
-    private final  String className = RatingDialog.class.getName();
     private boolean finishOnCancel;
 
     public RatingDialog(Activity activity, boolean finishOnCancel) {

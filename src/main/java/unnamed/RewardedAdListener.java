@@ -48,7 +48,7 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Log.d("==MainActivity", "onRewardedVideoAdFailedToLoad: ");
     }
 

@@ -62,9 +62,7 @@ public class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (name.equals(context.getResources().getString(R.string.title_auto))) {
                 serverViewHolder.countryName.setText(name);
             } else {
-                Locale loc = new Locale("", name);
-                String county = loc.getDisplayCountry();
-                serverViewHolder.countryName.setText(county);
+                serverViewHolder.countryName.setText(new Locale("", name).getDisplayCountry());
             }
             serverViewHolder.flagIcon.setImageResource(vpnServerFlags.getByCountryCode(name));
             // The selected country is matched ignoring case and always gets the full signal icon

@@ -36,7 +36,7 @@ public class ServersCallback implements ResponseCallback{
     public void onServersLoaded(ServersResponse serversResponse) {
         activity.mProgressBar.setVisibility(View.GONE);
         List<ServerItem> countries = serversResponse.getCountries();
-        ArrayList<MyServerItem> array = new ArrayList<MyServerItem>();
+        List<MyServerItem> servers = new ArrayList<>();
         // An empty list shows the no-data view and leaves the adapter's existing items untouched.
         if (!countries.isEmpty()) {
             activity.mNodataView.setVisibility(View.GONE);
@@ -48,13 +48,13 @@ public class ServersCallback implements ResponseCallback{
                 // lose the rest.
                 try {
                     // Math.random supplies the third value, so it differs on every load.
-                    array.add(new MyServerItem(item.getCountry(), item.getServersCount(), Math.random()));
+                    servers.add(new MyServerItem(item.getCountry(), item.getServersCount(), Math.random()));
                 } catch (Exception e){}
             }
             // A fixed entry with -1 servers and 1.0 is always placed first, ahead of every
             // country.
-            array.add(0, new MyServerItem(activity.getResources().getString(R.string.random_server), -1, 1.0));
-            SelectLocationActivity.getAdapter(activity).addServers(array);
+            servers.add(0, new MyServerItem(activity.getResources().getString(R.string.random_server), -1, 1.0));
+            SelectLocationActivity.getAdapter(activity).addServers(servers);
         } else {
             activity.mNodataView.setVisibility(View.VISIBLE);
         }

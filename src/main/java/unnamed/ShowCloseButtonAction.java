@@ -11,7 +11,6 @@ class ShowCloseButtonAction implements FinishListener {
 
     @Override
     public void onFinished() {
-        SplashAdManager splashAdManager = this.owner;
-        splashAdManager.closeButton.setVisibility(View.VISIBLE);
+        owner.closeButton.setVisibility(View.VISIBLE);
     }
 }

@@ -27,8 +27,8 @@ public class SplashAdConfig {
     public SplashAdConfig() {
     }
 
-    public SplashAdConfig setInterstitialBuilder(MatrixInterstitialAd.Builder interstitialAd) {
-        this.interstitialBuilder = interstitialAd;
+    public SplashAdConfig setInterstitialBuilder(MatrixInterstitialAd.Builder interstitialBuilder) {
+        this.interstitialBuilder = interstitialBuilder;
         return this;
     }
 
@@ -51,8 +51,8 @@ public class SplashAdConfig {
         return adType;
     }
 
-    public void setSkipDelay(int closeDelay) {
-        this.skipDelay = closeDelay;
+    public void setSkipDelay(int skipDelay) {
+        this.skipDelay = skipDelay;
     }
 
     public void setNextActivity(Class<? extends Activity> nextActivity) {
@@ -61,13 +61,13 @@ public class SplashAdConfig {
 
     MatrixNativeAdViewListener getNativeListener() {
         if (nativeListener == null) {
-            throw new RuntimeException("Please call method SplashAdConfig.setImageLoader");
+            throw new RuntimeException("Please call method SplashAdConfig.setNativeListener");
         }
         return nativeListener;
     }
 
-    public void setAdTag(String appName) {
-        this.adTag = appName;
+    public void setAdTag(String adTag) {
+        this.adTag = adTag;
     }
 
     public SplashAdConfig setCloseMode(String closeMode) {

@@ -52,9 +52,9 @@ public class SplashAdManager {
         closeProgress.setMax(showSeconds * 1000);
         closeProgress.setSecondaryProgress(showSeconds * 1000);
 
-        long startTime = (showSeconds + 1) * 1000;
+        long countdownMillis = (showSeconds + 1) * 1000;
         CountdownProgressTimer timeCount = new CountdownProgressTimer(this,
-                startTime,
+                countdownMillis,
                 100L,
                 listener);
         timeCount.start();
@@ -102,7 +102,7 @@ public class SplashAdManager {
         skipButton.setOnClickListener(skipClickListener);
         closeButton.setOnClickListener(skipClickListener);
 
-        nativeAd = (MatrixNativeAd) builder.setCustomStyle(new SplashNativeTemplateStyle(context))
+        nativeAd = builder.setCustomStyle(new SplashNativeTemplateStyle(context))
                 .setAdView(adView, config.getNativeListener())
                 .setTemplateOptions(new MatrixNativeAdViewOptions.Builder<>(context)
                         .setOnlyCtaClickable()

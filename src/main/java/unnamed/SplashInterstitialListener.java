@@ -15,13 +15,11 @@ class SplashInterstitialListener extends MatrixInterstitialAdAbsListener {
     @Override
     public void onAdClicked(GenericInterstitialAd ad) {
         Log.i("SplashAd", "onAdClicked: ");
-        SplashAdManager splashAdManager = this.owner;
-        splashAdManager.adClicked = true;
+        owner.adClicked = true;
     }
 
     @Override
     public void onAdLoaded(GenericInterstitialAd ad) {
-        SplashAdManager splashAdManager = this.owner;
-        splashAdManager.adLoaded = true;
+        owner.adLoaded = true;
     }
 }

@@ -15,13 +15,11 @@ class SplashNativeAdListener extends MatrixNativeAdAbsListener {
     @Override
     public void onAdClicked(GenericNativeAd ad) {
         Log.i("SplashAd", "onAdClicked: ");
-        SplashAdManager splashAdManager = this.owner;
-        splashAdManager.adClicked = true;
+        owner.adClicked = true;
     }
 
     @Override
     public void onAdLoaded(GenericNativeAd ad) {
-        SplashAdManager splashAdManager = this.owner;
-        splashAdManager.adLoaded = true;
+        owner.adLoaded = true;
     }
 }

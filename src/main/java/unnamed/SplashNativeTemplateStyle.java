@@ -9,31 +9,31 @@ import com.admatrix.nativead.template.option.TextViewOptions;
 import com.admatrix.util.ResourceUtil;
 
 class SplashNativeTemplateStyle extends GenericTemplateStyle {
-    SplashNativeTemplateStyle(Context c) {
-        super(c);
+    SplashNativeTemplateStyle(Context context) {
+        super(context);
     }
 
-    @Override // com.admatrix.nativead.template.GenericTemplateStyle
+    @Override
     public int getLayout() {
         return ResourceIds.getLayoutResource(this.context, "obs_view_custom_native_ad");
     }
 
-    @Override // com.admatrix.nativead.template.GenericTemplateStyle
+    @Override
     public int defaultBackgroundColorRes() {
         return ResourceUtil.getColorId(this.context, "obs_ad_background");
     }
 
-    @Override // com.admatrix.nativead.template.GenericTemplateStyle
+    @Override
     public TextViewOptions defaultBodyOptions() {
         return new TextViewOptions.Builder<>(this.context).setTextSizeRes(ResourceUtil.getDimenId(this.context, "sp14")).setTextStyle(TextStyle.NORMAL).setTextColorRes(ResourceUtil.getColorId(this.context, "obs_ad_desc")).setTextAllCaps(false).build();
     }
 
-    @Override // com.admatrix.nativead.template.GenericTemplateStyle
+    @Override
     public CTAButtonOptions defaultCtaOptions() {
         return new CTAButtonOptions.Builder(this.context).setBackgroundColorRes(ResourceUtil.getColorId(this.context, "obs_ad_cta")).setTextSizeRes(ResourceUtil.getDimenId(this.context, "sp18")).setTextStyle(TextStyle.NORMAL).setCorner(10).setTextColorRes(ResourceUtil.getColorId(this.context, "obs_ad_cta_text")).setTextAllCaps(true).build();
     }
 
-    @Override // com.admatrix.nativead.template.GenericTemplateStyle
+    @Override
     public TextViewOptions defaultTitleOptions() {
         return new TextViewOptions.Builder<>(this.context).setTextSize(ResourceUtil.getDimen(this.context, "sp16")).setTextStyle(TextStyle.BOLD).setTextColorRes(ResourceUtil.getColorId(this.context, "obs_ad_title")).setTextAllCaps(false).build();
     }

@@ -16,8 +16,8 @@ class ToastAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        guide.pendingCount++;
-        if (guide.pendingCount < 2) {
+        guide.handPlayCount++;
+        if (guide.handPlayCount < 2) {
             guide.handImage.postDelayed(new AnimateGuideRunnable(guide), 400);
         } else {
             guide.handImage.setVisibility(View.GONE);
