@@ -29,7 +29,7 @@ public class TrafficStatsUpdater implements Runnable {
             long diffRx = Math.abs(currentRx - MainActivity.getLastRxBytes(activity));
             long diffTx = Math.abs(currentTx - MainActivity.getLastTxBytes(activity));
             if (MainActivity.getTrafficListener(activity) != null) {
-                MainActivity.getTrafficListener(activity).onPointChanged(
+                MainActivity.getTrafficListener(activity).onTrafficChanged(
                         diffTx / 1024,
                         diffRx / 1024f
                 );

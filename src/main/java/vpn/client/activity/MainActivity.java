@@ -48,8 +48,8 @@ import unnamed.RatingDialog;
 import unnamed.RemoteConfigManager;
 import unnamed.RewardedAdListener;
 import unnamed.ServerManager;
+import unnamed.TrafficListener;
 import unnamed.TrafficStatsUpdater;
-import unnamed.TwoFloatCallback;
 import unnamed.UpdateCheckTask;
 import unnamed.VpnManager;
 import unnamed.VpnStateReceiver;
@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
     private boolean trafficMonitorRunning;
     private long lastRxBytes;
     private long lastTxBytes;
-    private TwoFloatCallback trafficListener;
+    private TrafficListener trafficListener;
     private AlertDialog noNetworkDialog;
     private AlertDialog statusDialog;
     private VpnStateReceiver vpnStateReceiver;
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity {
         activity.trafficMonitorRunning = false;
         activity.connectedDuration = 0;
         if (activity.trafficListener != null) {
-            activity.trafficListener.onPointChanged(0f, 0f);
+            activity.trafficListener.onTrafficChanged(0f, 0f);
         }
     }
 
@@ -492,7 +492,7 @@ public class MainActivity extends BaseActivity {
         activity.lastTxBytes = bytes;
     }
 
-    public static TwoFloatCallback getTrafficListener(MainActivity activity) {
+    public static TrafficListener getTrafficListener(MainActivity activity) {
         return activity.trafficListener;
     }
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import java.util.Locale;
-import unnamed.TwoFloatCallback;
+import unnamed.TrafficListener;
 
 /**
  * The download and upload counters of the main screen, in kilobytes per second.
  */
-public class TrafficCounters extends LinearLayout implements TwoFloatCallback {
+public class TrafficCounters extends LinearLayout implements TrafficListener {
     @BindView(R.id.trafficInText)
     TextView trafficInText;
     @BindView(R.id.trafficOutText)
@@ -33,12 +33,12 @@ public class TrafficCounters extends LinearLayout implements TwoFloatCallback {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_traffic_counters, this, true);
         ButterKnife.bind(this);
-        onPointChanged(0f, 0f);
+        onTrafficChanged(0f, 0f);
     }
 
     /** Upload first, then download, both in kilobytes. */
     @Override
-    public void onPointChanged(float upload, float download) {
+    public void onTrafficChanged(float upload, float download) {
         trafficOutText.setText(String.format(Locale.US, "%.0f KB/s", upload));
         trafficInText.setText(String.format(Locale.US, "%.0f KB/s", download));
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface TwoFloatCallback {
+public interface TrafficListener {
     /**
      * TrafficStatsUpdater passes upload first, then download, both in kilobytes.
      */
-    public abstract void onPointChanged(float f, float f2);
+    public abstract void onTrafficChanged(float upload, float download);
 }
