@@ -31,7 +31,7 @@ class UpdateCheckCallback implements ReleaseCallback {
                 if (MainActivity.getUpdateDialog(updateCheckTask.activity) == null) {
                     MainActivity.setUpdateDialog(
                             updateCheckTask.activity,
-                            new ProgressDialogController(updateCheckTask.activity)
+                            new UpdateDialog(updateCheckTask.activity)
                     );
                     MainActivity.getUpdateDialog(updateCheckTask.activity).show();
                 } else if (!MainActivity.getUpdateDialog(updateCheckTask.activity).isShowing()){

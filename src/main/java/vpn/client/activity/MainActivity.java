@@ -43,7 +43,6 @@ import unnamed.MainInterstitialAdListener;
 import unnamed.MainNativeAdListener;
 import unnamed.MessageDialog;
 import unnamed.NativeAdViewImpl;
-import unnamed.ProgressDialogController;
 import unnamed.RatingDialog;
 import unnamed.RemoteConfigManager;
 import unnamed.RewardedAdListener;
@@ -51,6 +50,7 @@ import unnamed.ServerManager;
 import unnamed.TrafficListener;
 import unnamed.TrafficStatsUpdater;
 import unnamed.UpdateCheckTask;
+import unnamed.UpdateDialog;
 import unnamed.VpnManager;
 import unnamed.VpnStateReceiver;
 import unnamed.VpnStatusEvent;
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
     private RewardedVideoAd rewardedVideoAd;
     private MatrixInterstitialAd exitAd;
     private MatrixNativeAd nativeAd;
-    private ProgressDialogController updateDialog;
+    private UpdateDialog updateDialog;
     private boolean updateDialogSuppressed;
 
     @Override
@@ -505,11 +505,11 @@ public class MainActivity extends BaseActivity {
         activity.updateDialogSuppressed = true;
     }
 
-    public static ProgressDialogController getUpdateDialog(MainActivity activity) {
+    public static UpdateDialog getUpdateDialog(MainActivity activity) {
         return activity.updateDialog;
     }
 
-    public static void setUpdateDialog(MainActivity activity, ProgressDialogController dialog) {
+    public static void setUpdateDialog(MainActivity activity, UpdateDialog dialog) {
         activity.updateDialog = dialog;
     }
 }

@@ -7,10 +7,10 @@ import vpn.client.activity.MainActivity;
  * The main screen's update dialog: update opens the store page, later closes it and keeps it
  * away for the rest of the screen's life.
  */
-public class ProgressDialogController {
+public class UpdateDialog {
     private final AlertDialog dialog;
 
-    public ProgressDialogController(MainActivity activity) {
+    public UpdateDialog(MainActivity activity) {
         dialog = new AlertDialog.Builder(activity)
                 .setTitle(R.string.update_title)
                 .setMessage(R.string.update_message)
