@@ -129,7 +129,7 @@ public class AdManager {
                 finish(activity, false);
             }
         });
-        RequestCanceller.get(SPEED_TEST_URL)
+        NetworkRequestFactory.newRequest(SPEED_TEST_URL)
                 .addQueryParameter("size", SPEED_TEST_SIZE)
                 .setTag("speed_test")
                 .setDownloadProgressListener(relay)

@@ -92,7 +92,7 @@ public class ImageLoader {
 
     protected ApiRequest createRequest(String requestUrl, int maxWidth, int maxHeight, ImageView.ScaleType scaleType, final String cacheKey) {
         // RGB_565 uses two bytes per pixel and has no alpha channel.
-        ApiRequest newRequest = RequestCanceller.get(requestUrl)
+        ApiRequest newRequest = NetworkRequestFactory.newRequest(requestUrl)
                 .setTag("ImageRequestTag")
                 .setImageMaxHeight(maxHeight)
                 .setImageMaxWidth(maxWidth)

@@ -14,11 +14,6 @@ public final class RequestCanceller {
     private RequestCanceller() {
     }
 
-    /** A GET request of the URL. */
-    public static ApiRequest.Builder get(String url) {
-        return new ApiRequest.Builder(url);
-    }
-
     /** Cancels every request under way whose tag equals the one given. */
     public static void cancel(Object tag) {
         synchronized (running) {
