@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Lookup callbacks; onLoading is invoked after onSuccess, not before it.
+ * Lookup callbacks; onLookupComplete is invoked after onSuccess.
  */
 public interface IpLookupListener {
-    void onLoading();
+    void onLookupComplete();
 
     void onSuccess(IpInfo response);
 

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.functions.Consumer;
 
 /**
- * Runs after the observer's onSuccess, so listeners get onLoading last.
+ * Runs after the observer's onSuccess, so listeners get onLookupComplete last.
  */
 class SuccessConsumer implements Consumer<IpInfo> {
     final IpLocationManager manager;
@@ -15,7 +15,7 @@ class SuccessConsumer implements Consumer<IpInfo> {
     @Override
     public void accept(IpInfo info) {
         if (manager.listener != null) {
-            manager.listener.onLoading();
+            manager.listener.onLookupComplete();
         }
     }
 }

@@ -355,7 +355,7 @@ public class WhatIsMyIpActivity extends AppCompatActivity implements IpLookupLis
   }
 
   @Override
-  public void onLoading() {
+  public void onLookupComplete() {
 
   }
 

@@ -77,8 +77,8 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
     cause.printStackTrace();
   }
 
-  @Override public void onLoading() {
-    super.onLoading();
+  @Override public void onLookupComplete() {
+    super.onLookupComplete();
     Toast.makeText(this, "Locating Completed!", Toast.LENGTH_SHORT).show();
     // The count grows and is stored even after the app is rated. Only the dialog is gated by the
     // rated flag.
