@@ -82,8 +82,7 @@ public class CheckMyIpActivity extends WhatIsMyIpActivity {
     Toast.makeText(this, "Locating Completed!", Toast.LENGTH_SHORT).show();
     // The count grows and is stored even after the app is rated. Only the dialog is gated by the
     // rated flag.
-    int checkIpCount = AppSettings.getInstance(this).getCheckIpCount();
-    checkIpCount = checkIpCount + 1;
+    int checkIpCount = AppSettings.getInstance(this).getCheckIpCount() + 1;
     AppSettings.getInstance(this).setCheckIpCount(checkIpCount);
     // Offer the rating dialog on every fifth completed lookup until the app has been rated
     if (!AppSettings.getInstance(this).isRated()) {
