@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Starts the requests whose answers the app takes as a Single.
+ * Builds the GET requests of the app's network layer, whether their answers come as a Single
+ * or go to a listener.
  */
 public final class NetworkRequestFactory {
     private NetworkRequestFactory() {
